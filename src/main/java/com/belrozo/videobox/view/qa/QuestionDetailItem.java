@@ -1,0 +1,6 @@
+package com.belrozo.videobox.view.qa;
+
+/**
+ * Marker type with no members; the classes below implement it as entries.
+ */
+abstract interface QuestionDetailItem {}
