@@ -1,0 +1,35 @@
+package com.belrozo.videobox;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * The app's process-wide state, set up by {@link ZoomApplication} on every start.
+ */
+public class VideoBoxApplication extends ContextWrapper {
+
+    private static VideoBoxApplication instance;
+
+    private final boolean mIsConfProcess;
+
+    private VideoBoxApplication(Context context, boolean isConfProcess) {
+        super(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        mIsConfProcess = isConfProcess;
+    }
+
+    public static void initialize(Context context, boolean isConfProcess) {
+        instance = new VideoBoxApplication(context, isConfProcess);
+    }
+
+    public static VideoBoxApplication getInstance() {
+        return instance;
+    }
+
+    public boolean isPTApp() {
+        return !mIsConfProcess;
+    }
+
+    public void onApplicationTerminated() {
+        instance = null;
+    }
+}
