@@ -1,8 +1,13 @@
 package com.belrozo.videobox;
 
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import com.belrozo.videobox.ptapp.PTApp;
+import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.util.PreferenceUtil;
 
 import us.zoom.androidlib.app.ZMActivity;
@@ -11,7 +16,9 @@ import us.zoom.videomeetings.R;
 /**
  * The launcher and home screen.
  */
-public class IMActivity extends ZMActivity {
+public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
+
+    private ProgressDialog mConnecting;
 
     /**
      * Starts the home screen with the given action and extras as its own intent's.
@@ -30,6 +37,13 @@ public class IMActivity extends ZMActivity {
         activity.startActivity(intent);
     }
 
+    /**
+     * Opens the login screen.
+     */
+    public static void showLoginToUse(Context context) {
+        LoginActivity.show(context);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,5 +54,71 @@ public class IMActivity extends ZMActivity {
             return;
         }
         setContentView(R.layout.zm_imview);
+        PTUI.getInstance().addPTUIListener(this);
+        checkAutoLogin(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!isFinishing()) {
+            updateLoginStatus();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        PTUI.getInstance().removePTUIListener(this);
+        showConnectingForLogin(false, false);
+        super.onDestroy();
+    }
+
+    /**
+     * Signs in with the saved session; without one, opens the login screen when asked to.
+     */
+    public void checkAutoLogin(boolean showLoginIfNoSession) {
+        PTApp app = PTApp.getInstance();
+        if (app.isWebSignedOn()) {
+            return;
+        }
+        if (app.isAuthenticating() || app.autoSignin()) {
+            showConnectingForLogin(true, true);
+        } else if (showLoginIfNoSession) {
+            showLoginToUse(this);
+        }
+    }
+
+    public void showConnectingForLogin(boolean show, boolean cancelable) {
+        if (show && mConnecting == null) {
+            mConnecting = ProgressDialog.show(this, null, getString(R.string.zm_msg_connecting), true, cancelable);
+        } else if (!show && mConnecting != null) {
+            mConnecting.dismiss();
+            mConnecting = null;
+        }
+    }
+
+    private void updateLoginStatus() {
+        TextView txtLoginStatus = (TextView) findViewById(R.id.txtLoginStatus);
+        if (PTApp.getInstance().isWebSignedOn()) {
+            txtLoginStatus.setText(getString(R.string.zm_lbl_signed_in_as, PTApp.getInstance().getMyName()));
+        } else {
+            txtLoginStatus.setText(R.string.zm_lbl_not_signed_in);
+        }
+    }
+
+    @Override
+    public void onPTAppEvent(int eventType, long result) {
+        if (eventType == 0) {
+            showConnectingForLogin(false, false);
+            updateLoginStatus();
+        } else if (eventType == 1) {
+            updateLoginStatus();
+        } else if (eventType == PTUI.PT_EVENT_ON_LOGIN_EXPIRED) {
+            showLoginToUse(this);
+        }
+    }
+
+    @Override
+    public void onDataNetworkStatusChanged(boolean connected) {
     }
 }

@@ -3,6 +3,8 @@ package com.belrozo.videobox;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.belrozo.videobox.mainboard.Mainboard;
+
 /**
  * The app's process-wide state, set up by {@link ZoomApplication} on every start.
  */
@@ -27,6 +29,10 @@ public class VideoBoxApplication extends ContextWrapper {
 
     public boolean isPTApp() {
         return !mIsConfProcess;
+    }
+
+    public void initPTMainboard() {
+        Mainboard.initialize(this);
     }
 
     public void onApplicationTerminated() {

@@ -1,0 +1,277 @@
+/*
+ * Stand-in for the native meeting engine, which can't be had here: one client of the meeting
+ * service stand-in (MeetingServer). The app's engine classes call it where the engine would be
+ * called; a second instance is another client, as another user's phone would be. Each client's
+ * saved session is kept by the service under the client's name, so a new application object
+ * signs in again from it.
+ */
+package com.belrozo.meetingservice;
+
+import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+public class MeetingService {
+
+    public static final int OK = 0;
+    public static final int ERROR_EMPTY_CREDENTIAL = 1;
+    public static final int ERROR_NO_SESSION = 2;
+    public static final int ERROR_SESSION_EXPIRED = 3;
+    public static final int ERROR_NOT_SIGNED_IN = 4;
+    public static final int ERROR_INVALID_ARGUMENT = 5;
+    public static final int ERROR_FILE = 6;
+
+    private final MeetingServer server;
+    private final String clientName;
+    private final String webServer;
+    private String session;
+
+    /**
+     * @param clientName names this client's saved session
+     * @param webServer the address the join URLs are built on
+     */
+    public MeetingService(String clientName, String webServer) {
+        this.server = MeetingServer.at(MeetingServer.settingDir());
+        this.clientName = clientName;
+        this.webServer = webServer;
+    }
+
+    public static String getLatestVersion() {
+        return MeetingServer.setting("version.latest", "1.0.0");
+    }
+
+    public static String getMinVersion() {
+        return MeetingServer.setting("version.min", "1.0.0");
+    }
+
+    public static String getReleaseNote() {
+        return MeetingServer.setting("version.note", "");
+    }
+
+    public int signInWithSSO(String siteUrl, String token) {
+        if (isEmpty(siteUrl) || isEmpty(token)) {
+            return ERROR_EMPTY_CREDENTIAL;
+        }
+        return signIn("sso:" + siteUrl + "#" + token);
+    }
+
+    public int signInWithGoogle(String authorizationCode) {
+        if (isEmpty(authorizationCode)) {
+            return ERROR_EMPTY_CREDENTIAL;
+        }
+        return signIn("google:" + authorizationCode);
+    }
+
+    private int signIn(String identity) {
+        try {
+            session = server.signIn(identity);
+            server.part("saved").put(clientName, session);
+            server.save();
+            return OK;
+        } catch (JSONException e) {
+            return ERROR_INVALID_ARGUMENT;
+        }
+    }
+
+    public boolean hasSavedSession() {
+        return server.hasSession(server.part("saved").optString(clientName, null));
+    }
+
+    /** Signs in again with the saved session: OK, ERROR_NO_SESSION or ERROR_SESSION_EXPIRED. */
+    public int resumeSavedSession() {
+        String saved = server.part("saved").optString(clientName, null);
+        if (!server.hasSession(saved)) {
+            return ERROR_NO_SESSION;
+        }
+        try {
+            if (server.account(saved) == null) {
+                forgetSavedSession();
+                return ERROR_SESSION_EXPIRED;
+            }
+        } catch (JSONException e) {
+            return ERROR_NO_SESSION;
+        }
+        session = saved;
+        return OK;
+    }
+
+    public void logout() {
+        server.endSession(session);
+        session = null;
+        forgetSavedSession();
+    }
+
+    private void forgetSavedSession() {
+        server.part("saved").remove(clientName);
+        server.save();
+    }
+
+    public boolean isSignedIn() {
+        return account() != null;
+    }
+
+    private JSONObject account() {
+        try {
+            return server.account(session);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public String getFirstName() {
+        JSONObject account = account();
+        return account == null ? null : account.optString("firstName");
+    }
+
+    public String getLastName() {
+        JSONObject account = account();
+        return account == null ? null : account.optString("lastName");
+    }
+
+    public String getPictureLocalPath() {
+        JSONObject account = account();
+        return account == null ? null : account.optString("picture", null);
+    }
+
+    public boolean isAutoJoinDisabled() {
+        JSONObject account = account();
+        return account != null && account.optBoolean("autoJoinDisabled");
+    }
+
+    public int setAutoJoinDisabled(boolean disabled) {
+        return change("autoJoinDisabled", disabled);
+    }
+
+    public int updateName(String firstName, String lastName) {
+        if (isEmpty(firstName) || isEmpty(lastName)) {
+            return ERROR_INVALID_ARGUMENT;
+        }
+        int result = change("firstName", firstName);
+        return result == OK ? change("lastName", lastName) : result;
+    }
+
+    /** Copies the picture into the service's store; the copy becomes the account's local picture. */
+    public int uploadPicture(String path) {
+        JSONObject account = account();
+        if (account == null) {
+            return ERROR_NOT_SIGNED_IN;
+        }
+        File source = new File(path == null ? "" : path);
+        if (!source.isFile()) {
+            return ERROR_FILE;
+        }
+        File copy = new File(new File(server.dir, "pictures"), Math.abs(account.optString("identity").hashCode())
+                + "-" + System.currentTimeMillis() + ".jpg");
+        try {
+            copy.getParentFile().mkdirs();
+            Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            return ERROR_FILE;
+        }
+        return change("picture", copy.getPath());
+    }
+
+    private int change(String field, Object value) {
+        JSONObject account = account();
+        if (account == null) {
+            return ERROR_NOT_SIGNED_IN;
+        }
+        try {
+            synchronized (server) {
+                account.put(field, value);
+                server.save();
+            }
+        } catch (JSONException e) {
+            return ERROR_INVALID_ARGUMENT;
+        }
+        return OK;
+    }
+
+    public long getPmiNumber() {
+        JSONObject account = account();
+        return account == null ? 0 : account.optLong("pmi");
+    }
+
+    /** The meeting as MeetingInfoProto bytes, or null for an unknown number. */
+    public byte[] getMeetingInfo(long number) {
+        JSONObject meeting = server.part("meetings").optJSONObject(String.valueOf(number));
+        return meeting == null ? null : toProto(meeting).toByteArray();
+    }
+
+    /** The account's meetings that have not ended, by start time, as MeetingInfoProto bytes; the PMI is not among them. */
+    public List<byte[]> getUpcomingMeetings() {
+        JSONObject account = account();
+        List<JSONObject> meetings = new ArrayList<JSONObject>();
+        if (account == null) {
+            return new ArrayList<byte[]>();
+        }
+        long now = System.currentTimeMillis();
+        synchronized (server) {
+            for (Iterator<String> it = server.meetingNumbers(); it.hasNext(); ) {
+                JSONObject meeting = server.part("meetings").optJSONObject(it.next());
+                if (!meeting.optBoolean("pmi") && account.optString("identity").equals(meeting.optString("host"))
+                        && meeting.optLong("startTime") + meeting.optInt("duration") * 60000L > now) {
+                    meetings.add(meeting);
+                }
+            }
+        }
+        Collections.sort(meetings, new Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                return Long.compare(a.optLong("startTime"), b.optLong("startTime"));
+            }
+        });
+        List<byte[]> result = new ArrayList<byte[]>();
+        for (JSONObject meeting : meetings) {
+            result.add(toProto(meeting).toByteArray());
+        }
+        return result;
+    }
+
+    private MeetingInfoProto toProto(JSONObject meeting) {
+        long number = meeting.optLong("number");
+        JSONObject host = server.part("accounts").optJSONObject(meeting.optString("host"));
+        String hostName = host == null ? "" : (host.optString("firstName") + " " + host.optString("lastName")).trim();
+        String url = webServer + "/j/" + number;
+        String topic = meeting.optString("topic");
+        String invitation = (hostName.isEmpty() ? "You are" : hostName + " is") + " inviting you to a meeting.\n\n"
+                + (topic.isEmpty() ? "" : "Topic: " + topic + "\n") + "Join the meeting: " + url + "\n\nMeeting ID: " + number;
+        String withTime = invitation;
+        if (meeting.optLong("startTime") > 0) {
+            withTime = invitation.replace("Join the meeting", "Time: " + DateFormat.getDateTimeInstance(DateFormat.MEDIUM,
+                    DateFormat.SHORT).format(new Date(meeting.optLong("startTime"))) + "\nJoin the meeting");
+        }
+        return MeetingInfoProto.newBuilder()
+                .setId(String.valueOf(number))
+                .setMeetingNumber(number)
+                .setTopic(topic)
+                .setStartTime(meeting.optLong("startTime") / 1000)
+                .setDuration(meeting.optInt("duration"))
+                .setType(meeting.optBoolean("pmi") ? MeetingInfoProto.MeetingType.REPEAT : MeetingInfoProto.MeetingType.SCHEDULE)
+                .setUsePmiAsMeetingID(meeting.optBoolean("pmi"))
+                .setIsWebinar(meeting.optBoolean("webinar"))
+                .setJoinMeetingUrl(url)
+                .setMeetingHostName(hostName)
+                .setMeetingHostID(meeting.optString("host"))
+                .setInviteEmailContent(invitation)
+                .setInviteEmailContentWithTime(withTime)
+                .build();
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
