@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.belrozo.videobox.fragment.ProfileWizardSetNameFragment;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.ptapp.PTUI;
+import com.belrozo.videobox.util.BBMHelper;
+import com.belrozo.videobox.util.MeetingInvitationUtil;
 import com.belrozo.videobox.util.PreferenceUtil;
 
 import us.zoom.androidlib.app.ZMActivity;
@@ -17,6 +21,8 @@ import us.zoom.videomeetings.R;
  * The launcher and home screen.
  */
 public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
+
+    private static final int REQUEST_PROFILE_WIZARD = 1001;
 
     private ProgressDialog mConnecting;
 
@@ -111,10 +117,27 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
         if (eventType == 0) {
             showConnectingForLogin(false, false);
             updateLoginStatus();
+            if (result == 0) {
+                onWebLogin();
+            }
         } else if (eventType == 1) {
             updateLoginStatus();
         } else if (eventType == PTUI.PT_EVENT_ON_LOGIN_EXPIRED) {
             showLoginToUse(this);
+        }
+    }
+
+    private void onWebLogin() {
+        MeetingInfoProto pmi = PTApp.getInstance().getPmiMeetingItem();
+        if (pmi != null) {
+            // MeetingsService answers BBM's requests from these.
+            PreferenceUtil.saveLongValue("pmi_number", pmi.getMeetingNumber());
+            PreferenceUtil.saveStringValue("pmi_url", pmi.getJoinMeetingUrl());
+            PreferenceUtil.saveStringValue("pmi_invite_text", MeetingInvitationUtil.buildEmailInvitationContent(this, pmi, false));
+            BBMHelper.sendPmiInfoToBBM(this, pmi);
+        }
+        if (!PreferenceUtil.readBooleanValue("bbm_profile_wizard_passed", false)) {
+            ProfileWizardSetNameFragment.showAsActivity(this, REQUEST_PROFILE_WIZARD);
         }
     }
 

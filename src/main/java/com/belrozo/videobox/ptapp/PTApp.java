@@ -4,6 +4,8 @@ import com.belrozo.meetingservice.MeetingService;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.mainboard.Mainboard;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import us.zoom.androidlib.util.StringUtil;
 
 /**
@@ -135,6 +137,20 @@ public class PTApp {
             return null;
         }
         return (profile.getFirstName() + " " + profile.getLastName()).trim();
+    }
+
+    /**
+     * The signed-in user's personal meeting; null while signed out.
+     */
+    public MeetingInfoProtos.MeetingInfoProto getPmiMeetingItem() {
+        if (!isWebSignedOn()) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(service().getMeetingInfo(service().getPmiNumber()));
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
     }
 
     public PTSettingHelper getSettingHelper() {

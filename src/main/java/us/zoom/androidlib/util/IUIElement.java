@@ -1,0 +1,7 @@
+package us.zoom.androidlib.util;
+
+/**
+ * A screen part that event actions run against.
+ */
+public interface IUIElement {
+}
