@@ -144,6 +144,7 @@ public class LoginTest {
     private IMActivity restartAndOpenHome() {
         VideoBoxApplication.initialize(RuntimeEnvironment.getApplication(), false);
         PreferenceUtil.saveBooleanValue("bbm_welcome_passed", true);
+        PreferenceUtil.saveBooleanValue("bbm_profile_wizard_passed", true);
         IMActivity home = Robolectric.buildActivity(IMActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
