@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.bbm.meetings.autojoin.AutoJoinUtil;
 import com.belrozo.videobox.fragment.ProfileWizardSetNameFragment;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTApp;
@@ -135,6 +136,9 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
             PreferenceUtil.saveStringValue("pmi_url", pmi.getJoinMeetingUrl());
             PreferenceUtil.saveStringValue("pmi_invite_text", MeetingInvitationUtil.buildEmailInvitationContent(this, pmi, false));
             BBMHelper.sendPmiInfoToBBM(this, pmi);
+        }
+        if (!PTApp.getInstance().getCurrentUserProfile().isAutoJoinDisabled()) {
+            AutoJoinUtil.enableAutoJoin(this);
         }
         if (!PreferenceUtil.readBooleanValue("bbm_profile_wizard_passed", false)) {
             ProfileWizardSetNameFragment.showAsActivity(this, REQUEST_PROFILE_WIZARD);

@@ -6,6 +6,9 @@ import com.belrozo.videobox.mainboard.Mainboard;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import us.zoom.androidlib.util.StringUtil;
 
 /**
@@ -151,6 +154,23 @@ public class PTApp {
         } catch (InvalidProtocolBufferException e) {
             return null;
         }
+    }
+
+    /**
+     * The signed-in user's meetings that have not ended, by start time (seconds); the PMI is not among them.
+     */
+    public List<MeetingInfoProtos.MeetingInfoProto> getUpcomingMeetings() {
+        List<MeetingInfoProtos.MeetingInfoProto> meetings = new ArrayList<MeetingInfoProtos.MeetingInfoProto>();
+        if (isWebSignedOn()) {
+            for (byte[] meeting : service().getUpcomingMeetings()) {
+                try {
+                    meetings.add(MeetingInfoProtos.MeetingInfoProto.parseFrom(meeting));
+                } catch (InvalidProtocolBufferException e) {
+                    // a meeting the service sent broken is left out
+                }
+            }
+        }
+        return meetings;
     }
 
     public PTSettingHelper getSettingHelper() {

@@ -20,6 +20,7 @@ public class ZMAlertDialog extends AlertDialog {
     public static class Builder {
 
         private final Context mContext;
+        private boolean mCancelable = true;
         private CharSequence mTitle;
         private CharSequence mMessage;
         private View mView;
@@ -36,6 +37,11 @@ public class ZMAlertDialog extends AlertDialog {
 
         public Builder setTitle(int titleId) {
             mTitle = mContext.getString(titleId);
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            mCancelable = cancelable;
             return this;
         }
 
@@ -73,6 +79,7 @@ public class ZMAlertDialog extends AlertDialog {
         public ZMAlertDialog create() {
             final ZMAlertDialog dialog = new ZMAlertDialog(mContext);
             dialog.setTitle(mTitle);
+            dialog.setCancelable(mCancelable);
             if (mMessage != null) {
                 dialog.setMessage(mMessage);
             }

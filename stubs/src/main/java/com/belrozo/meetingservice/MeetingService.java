@@ -205,6 +205,26 @@ public class MeetingService {
         return account == null ? 0 : account.optLong("pmi");
     }
 
+    /** Schedules a meeting of the signed-in account; its new number, or 0 when signed out or without a topic. */
+    public long scheduleMeeting(String topic, long startTimeMillis, int durationMinutes) {
+        JSONObject account = account();
+        if (account == null || isEmpty(topic) || durationMinutes <= 0) {
+            return 0;
+        }
+        try {
+            synchronized (server) {
+                long number = server.newMeetingNumber();
+                server.part("meetings").put(String.valueOf(number), new JSONObject().put("number", number)
+                        .put("host", account.optString("identity")).put("topic", topic)
+                        .put("startTime", startTimeMillis).put("duration", durationMinutes));
+                server.save();
+                return number;
+            }
+        } catch (JSONException e) {
+            return 0;
+        }
+    }
+
     /** The meeting as MeetingInfoProto bytes, or null for an unknown number. */
     public byte[] getMeetingInfo(long number) {
         JSONObject meeting = server.part("meetings").optJSONObject(String.valueOf(number));
