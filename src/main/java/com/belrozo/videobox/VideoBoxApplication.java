@@ -3,6 +3,7 @@ package com.belrozo.videobox;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.mainboard.Mainboard;
 
 /**
@@ -33,6 +34,13 @@ public class VideoBoxApplication extends ContextWrapper {
 
     public void initPTMainboard() {
         Mainboard.initialize(this);
+    }
+
+    /**
+     * True while a meeting is running.
+     */
+    public boolean isConfProcessRunning() {
+        return ConfMgr.getInstance().isConfRunning();
     }
 
     public void onApplicationTerminated() {

@@ -13,7 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belrozo.videobox.JoinConfActivity;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
+import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.util.MeetingsAlarmMgr;
 
 import us.zoom.androidlib.app.ZMActivity;
@@ -51,13 +53,17 @@ public class AutoJoinActivity extends ZMActivity implements View.OnClickListener
         ((TextView) findViewById(R.id.meetingOrganizer)).setText(intent.getStringExtra(EXTRA_HOST_NAME));
         ((TextView) findViewById(R.id.meetingTime)).setText(DateUtils.formatDateTime(this,
                 intent.getLongExtra(EXTRA_START_TIME, 0), DateUtils.FORMAT_SHOW_TIME));
+        findViewById(R.id.acceptButton).setOnClickListener(this);
         findViewById(R.id.snoozeButton).setOnClickListener(this);
         findViewById(R.id.declineButton).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.snoozeButton) {
+        if (v.getId() == R.id.acceptButton) {
+            JoinConfActivity.joinConf(this, mMeetingNumber, PTApp.getInstance().getMyName());
+            finish();
+        } else if (v.getId() == R.id.snoozeButton) {
             new RunningLateDialog().show(getSupportFragmentManager(), RunningLateDialog.class.getName());
         } else if (v.getId() == R.id.declineButton) {
             MeetingsAlarmMgr.getInstance().ignore(mMeetingNumber);

@@ -3,6 +3,7 @@ package com.belrozo.videobox.ptapp;
 import com.belrozo.meetingservice.MeetingService;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.mainboard.Mainboard;
+import com.belrozo.videobox.util.NotificationMgr;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -58,6 +59,13 @@ public class PTApp {
         return mWebSignedOn && service().isSignedIn();
     }
 
+    /**
+     * True while the user is in a meeting.
+     */
+    public boolean hasActiveCall() {
+        return service().isInMeeting();
+    }
+
     public boolean isAuthenticating() {
         return mAuthenticating;
     }
@@ -77,6 +85,7 @@ public class PTApp {
                 int result = service().resumeSavedSession();
                 onWebLogin(result);
                 if (result == MeetingService.ERROR_SESSION_EXPIRED) {
+                    NotificationMgr.showLoginExpiredNotification(mOwner, 0);
                     PTUI.getInstance().postPTAppEvent(PTUI.PT_EVENT_ON_LOGIN_EXPIRED, result);
                 }
             }
@@ -115,6 +124,9 @@ public class PTApp {
     private void onWebLogin(int result) {
         mAuthenticating = false;
         mWebSignedOn = result == MeetingService.OK;
+        if (mWebSignedOn) {
+            NotificationMgr.removeLoginExpiredNotificaiton(mOwner);
+        }
         PTUI.getInstance().postPTAppEvent(0, result);
     }
 

@@ -61,7 +61,7 @@ public class PTUI {
     /**
      * Posts the event to the main thread, after the caller returns.
      */
-    void postPTAppEvent(final int eventType, final long result) {
+    public void postPTAppEvent(final int eventType, final long result) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {

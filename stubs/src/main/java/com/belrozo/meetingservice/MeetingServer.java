@@ -28,6 +28,8 @@ class MeetingServer {
     final File dir;
     /** accounts by identity, sessions by id, meetings by number, and the clients' saved sessions */
     final JSONObject state;
+    /** running meetings by number; in memory only */
+    final Map<Long, Conference> conferences = new HashMap<Long, Conference>();
     private final Random random = new Random();
 
     static synchronized MeetingServer at(File dir) {

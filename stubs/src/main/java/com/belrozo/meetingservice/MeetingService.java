@@ -33,11 +33,29 @@ public class MeetingService {
     public static final int ERROR_NOT_SIGNED_IN = 4;
     public static final int ERROR_INVALID_ARGUMENT = 5;
     public static final int ERROR_FILE = 6;
+    public static final int ERROR_MEETING_NOT_EXIST = 7;
+    public static final int ERROR_NEEDS_UPDATE = 8;
+    public static final int ERROR_ALREADY_IN_MEETING = 9;
+
+    /** What a client is told of the meeting it is in. */
+    public interface ConferenceListener {
+        int USER_JOINED = 0;
+        int USER_LEFT = 1;
+        int USER_CHANGED = 2;
+        /** to the user alone: the microphone hears it while muted */
+        int TALKING_WHILE_MUTED = 3;
+        int ENDED = 4;
+
+        void onConferenceEvent(int event, long userId);
+    }
 
     private final MeetingServer server;
     private final String clientName;
     private final String webServer;
     private String session;
+    private Conference conference;
+    private long myUserId;
+    private ConferenceListener conferenceListener;
 
     /**
      * @param clientName names this client's saved session
@@ -259,6 +277,191 @@ public class MeetingService {
             result.add(toProto(meeting).toByteArray());
         }
         return result;
+    }
+
+    public void setConferenceListener(ConferenceListener listener) {
+        conferenceListener = listener;
+    }
+
+    void notifyConference(int event, long userId) {
+        if (event == ConferenceListener.ENDED && conference != null) {
+            conference = null;
+        }
+        if (conferenceListener != null) {
+            conferenceListener.onConferenceEvent(event, userId);
+        }
+    }
+
+    /** Below the service's minimum version a client can't join. */
+    static boolean isBelowMinimum(String version) {
+        String[] a = (version == null ? "0" : version).split("\\.");
+        String[] b = getMinVersion().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].replaceAll("\\D", "0")) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].replaceAll("\\D", "0")) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Starts the account's meeting of that number as its host, or a new instant meeting for 0.
+     * A meeting that runs already is joined, as host.
+     */
+    public int startMeeting(long number, String clientVersion) {
+        JSONObject account = account();
+        if (account == null) {
+            return ERROR_NOT_SIGNED_IN;
+        }
+        if (isBelowMinimum(clientVersion)) {
+            return ERROR_NEEDS_UPDATE;
+        }
+        String name = (account.optString("firstName") + " " + account.optString("lastName")).trim();
+        if (number == 0) {
+            number = server.newMeetingNumber();
+            try {
+                synchronized (server) {
+                    server.part("meetings").put(String.valueOf(number), new JSONObject().put("number", number)
+                            .put("host", account.optString("identity")).put("topic", (name.isEmpty() ? "My" : name + "'s") + " meeting")
+                            .put("instant", true).put("startTime", System.currentTimeMillis()).put("duration", 0));
+                    server.save();
+                }
+            } catch (JSONException e) {
+                return ERROR_INVALID_ARGUMENT;
+            }
+        }
+        JSONObject meeting = server.part("meetings").optJSONObject(String.valueOf(number));
+        if (meeting == null || !account.optString("identity").equals(meeting.optString("host"))) {
+            return ERROR_MEETING_NOT_EXIST;
+        }
+        return enter(meeting, account.optString("identity"), name.isEmpty() ? "Host" : name);
+    }
+
+    /** Joins the meeting of that number under the screen name. */
+    public int joinMeeting(long number, String screenName, String clientVersion) {
+        if (isBelowMinimum(clientVersion)) {
+            return ERROR_NEEDS_UPDATE;
+        }
+        JSONObject meeting = server.part("meetings").optJSONObject(String.valueOf(number));
+        if (meeting == null) {
+            return ERROR_MEETING_NOT_EXIST;
+        }
+        if (isEmpty(screenName)) {
+            return ERROR_INVALID_ARGUMENT;
+        }
+        JSONObject account = account();
+        return enter(meeting, account == null ? null : account.optString("identity"), screenName.trim());
+    }
+
+    private int enter(JSONObject meeting, String identity, String screenName) {
+        if (conference != null) {
+            return ERROR_ALREADY_IN_MEETING;
+        }
+        Conference c;
+        synchronized (server) {
+            c = server.conferences.get(meeting.optLong("number"));
+            if (c == null) {
+                c = new Conference(meeting.optLong("number"), meeting.optString("topic"), meeting.optString("host"),
+                        meeting.optBoolean("webinar"));
+                server.conferences.put(c.number, c);
+            }
+        }
+        conference = c;
+        myUserId = c.add(this, identity, screenName).userId;
+        return OK;
+    }
+
+    public boolean isInMeeting() {
+        return conference != null;
+    }
+
+    public long getMeetingNumber() {
+        Conference c = conference;
+        return c == null ? 0 : c.number;
+    }
+
+    public String getMeetingTopic() {
+        Conference c = conference;
+        return c == null ? null : c.topic;
+    }
+
+    public long getMyUserId() {
+        return conference == null ? 0 : myUserId;
+    }
+
+    /** Copies of the participants as they are now; empty outside a meeting. */
+    public List<Participant> getParticipants() {
+        Conference c = conference;
+        return c == null ? new ArrayList<Participant>() : c.list();
+    }
+
+    public void leaveMeeting() {
+        Conference c = conference;
+        conference = null;
+        if (c != null) {
+            c.remove(myUserId);
+            synchronized (server) {
+                if (c.participants.isEmpty()) {
+                    server.conferences.remove(c.number);
+                }
+            }
+        }
+    }
+
+    /** The host ends the meeting for everyone; others just leave. */
+    public void endMeeting() {
+        Conference c = conference;
+        Participant me = c == null ? null : c.participants.get(myUserId);
+        if (me == null || !me.host) {
+            leaveMeeting();
+            return;
+        }
+        synchronized (server) {
+            server.conferences.remove(c.number);
+        }
+        conference = null;
+        for (MeetingService client : new ArrayList<MeetingService>(c.clients.values())) {
+            client.notifyConference(ConferenceListener.ENDED, 0);
+        }
+    }
+
+    private Participant me() {
+        Conference c = conference;
+        return c == null ? null : c.participants.get(myUserId);
+    }
+
+    public void setMuted(boolean muted) {
+        Participant me = me();
+        if (me != null && me.muted != muted) {
+            me.muted = muted;
+            conference.tell(myUserId, ConferenceListener.USER_CHANGED);
+        }
+    }
+
+    public void raiseHand(boolean raised) {
+        Participant me = me();
+        if (me != null && me.handRaised != raised) {
+            me.handRaised = raised;
+            conference.tell(myUserId, ConferenceListener.USER_CHANGED);
+        }
+    }
+
+    /** The microphone stand-in: the voice level it hears now (0 for silence). */
+    public void setVoiceLevel(int level) {
+        Participant me = me();
+        if (me == null) {
+            return;
+        }
+        boolean wasTalking = me.isTalking();
+        me.voiceLevel = level;
+        if (me.isTalking() != wasTalking) {
+            conference.tell(myUserId, ConferenceListener.USER_CHANGED);
+        }
+        if (me.muted && level > Participant.TALKING_LEVEL) {
+            notifyConference(ConferenceListener.TALKING_WHILE_MUTED, myUserId);
+        }
     }
 
     private MeetingInfoProto toProto(JSONObject meeting) {

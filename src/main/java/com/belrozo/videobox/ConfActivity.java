@@ -1,0 +1,132 @@
+package com.belrozo.videobox;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfMgr;
+import com.belrozo.videobox.util.NotificationMgr;
+
+import us.zoom.androidlib.app.ZMActivity;
+import us.zoom.androidlib.util.StringUtil;
+import us.zoom.videomeetings.R;
+
+/**
+ * The meeting screen: the meeting's topic and number, audio, and leave.
+ */
+public class ConfActivity extends ZMActivity implements View.OnClickListener, ConfMgr.IConfListener {
+
+    private Button mBtnAudio;
+
+    /**
+     * Starts an instant meeting as its host and opens its screen.
+     *
+     * @param options ConfMgr.START_WITH_AUDIO and START_WITH_VIDEO
+     * @return 0, or the failure's code
+     */
+    public static int startConference(ZMActivity activity, int options) {
+        int result = ConfMgr.getInstance().startConference(0, options);
+        if (result == 0) {
+            activity.startActivity(new Intent(activity, ConfActivity.class));
+        }
+        return result;
+    }
+
+    /**
+     * Brings the running meeting's screen back.
+     */
+    public static void returnToConf(Activity activity) {
+        activity.startActivity(new Intent(activity, ConfActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CmmConfContext context = ConfMgr.getInstance().getConfContext();
+        if (context == null) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.zm_conf_main_screen);
+        ((TextView) findViewById(R.id.txtMeetingTopic)).setText(context.getMeetingTopic());
+        ((TextView) findViewById(R.id.txtMeetingNumber)).setText(StringUtil.formatConfNumber(context.getConfNumber()));
+        ((TextView) findViewById(R.id.txtVideoStatus)).setText(ConfMgr.getInstance().isVideoStarted()
+                ? R.string.zm_lbl_video_on : R.string.zm_lbl_video_off);
+        mBtnAudio = (Button) findViewById(R.id.btnAudio);
+        mBtnAudio.setOnClickListener(this);
+        findViewById(R.id.btnLeave).setOnClickListener(this);
+        ConfMgr.getInstance().addConfListener(this);
+        NotificationMgr.showConfNotification(this);
+        updateAudioButton();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ConfMgr.getInstance().removeConfListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnAudio) {
+            if (!ConfMgr.getInstance().isAudioConnected()) {
+                ConfMgr.getInstance().connectAudio();
+            } else {
+                CmmUser me = ConfMgr.getInstance().getUserById(ConfMgr.getInstance().getMyUserId());
+                muteAudio(me != null && !me.getAudioStatusObj().getIsMuted(), true);
+            }
+        } else if (v.getId() == R.id.btnLeave) {
+            ConfMgr.getInstance().leaveConference();
+            endConf();
+        }
+    }
+
+    /**
+     * Mutes or unmutes the user's microphone; announce tells the user the new state.
+     */
+    public void muteAudio(boolean mute, boolean announce) {
+        ConfMgr.getInstance().muteMyAudio(mute);
+        updateAudioButton();
+        if (announce) {
+            Toast.makeText(this, mute ? R.string.zm_msg_muted : R.string.zm_msg_unmuted, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void updateAudioButton() {
+        CmmUser me = ConfMgr.getInstance().getUserById(ConfMgr.getInstance().getMyUserId());
+        if (!ConfMgr.getInstance().isAudioConnected()) {
+            mBtnAudio.setText(R.string.zm_btn_join_audio);
+        } else {
+            mBtnAudio.setText(me != null && me.getAudioStatusObj().getIsMuted() ? R.string.zm_btn_unmute : R.string.zm_btn_mute);
+        }
+    }
+
+    private void endConf() {
+        NotificationMgr.removeConfNotification(this);
+        finish();
+    }
+
+    @Override
+    public void onUserEvent(int event, long userId) {
+    }
+
+    @Override
+    public void onUserStatusChanged(int cmd, long userId) {
+        updateAudioButton();
+    }
+
+    @Override
+    public void onTalkingWhileMuted() {
+    }
+
+    @Override
+    public void onConfEnded() {
+        endConf();
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrozo.videobox.confapp;
+
+import com.belrozo.meetingservice.Participant;
+
+/**
+ * A participant of the meeting, as it was when looked up.
+ */
+public class CmmUser {
+
+    private final Participant mParticipant;
+
+    CmmUser(Participant participant) {
+        mParticipant = participant;
+    }
+
+    public long getNodeId() {
+        return mParticipant.userId;
+    }
+
+    public String getScreenName() {
+        return mParticipant.screenName;
+    }
+
+    /**
+     * The local picture of the user; null, as the service shares none in a meeting.
+     */
+    public String getSmallPicPath() {
+        return null;
+    }
+
+    public boolean isHost() {
+        return mParticipant.host;
+    }
+
+    public boolean getRaiseHandState() {
+        return mParticipant.handRaised;
+    }
+
+    public ConfAppProtos.CmmAudioStatus getAudioStatusObj() {
+        return new ConfAppProtos.CmmAudioStatus(mParticipant.muted, mParticipant.isTalking());
+    }
+}

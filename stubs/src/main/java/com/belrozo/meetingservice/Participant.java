@@ -1,0 +1,36 @@
+/*
+ * Part of the meeting-service stand-in (see MeetingServer): one participant of a running meeting
+ * as the service reports it.
+ */
+package com.belrozo.meetingservice;
+
+public class Participant {
+
+    /** Above this voice level the microphone stand-in counts its user as talking. */
+    public static final int TALKING_LEVEL = 10;
+
+    public final long userId;
+    public final String screenName;
+    public boolean host;
+    public boolean handRaised;
+    public boolean muted;
+    public int voiceLevel;
+
+    Participant(long userId, String screenName, boolean host) {
+        this.userId = userId;
+        this.screenName = screenName;
+        this.host = host;
+    }
+
+    public boolean isTalking() {
+        return voiceLevel > TALKING_LEVEL && !muted;
+    }
+
+    Participant copy() {
+        Participant p = new Participant(userId, screenName, host);
+        p.handRaised = handRaised;
+        p.muted = muted;
+        p.voiceLevel = voiceLevel;
+        return p;
+    }
+}
