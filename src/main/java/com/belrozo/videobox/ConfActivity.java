@@ -31,7 +31,14 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
      * @return 0, or the failure's code
      */
     public static int startConference(ZMActivity activity, int options) {
-        int result = ConfMgr.getInstance().startConference(0, options);
+        return startConference(activity, 0, options);
+    }
+
+    /**
+     * Starts the user's meeting of that number (0: an instant one) as its host and opens its screen.
+     */
+    public static int startConference(ZMActivity activity, long meetingNumber, int options) {
+        int result = ConfMgr.getInstance().startConference(meetingNumber, options);
         if (result == 0) {
             activity.startActivity(new Intent(activity, ConfActivity.class));
         }

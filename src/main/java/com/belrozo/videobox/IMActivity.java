@@ -4,10 +4,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bbm.meetings.autojoin.AutoJoinUtil;
+import com.belrozo.videobox.fragment.IMMyMeetingsFragment;
 import com.belrozo.videobox.fragment.ProfileWizardSetNameFragment;
+import com.belrozo.videobox.fragment.SettingFragment;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -61,6 +64,11 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
             return;
         }
         setContentView(R.layout.zm_imview);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContent, new IMMyMeetingsFragment(),
+                    IMMyMeetingsFragment.class.getName()).commit();
+            getSupportFragmentManager().executePendingTransactions();
+        }
         PTUI.getInstance().addPTUIListener(this);
         checkAutoLogin(false);
     }
@@ -70,6 +78,7 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
         super.onResume();
         if (!isFinishing()) {
             updateLoginStatus();
+            updateSettingNewTip();
         }
     }
 
@@ -90,6 +99,7 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
         }
         if (app.isAuthenticating() || app.autoSignin()) {
             showConnectingForLogin(true, true);
+            getMyMeetingsFragment().showLoading(true, false);
         } else if (showLoginIfNoSession) {
             showLoginToUse(this);
         }
@@ -102,6 +112,14 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
             mConnecting.dismiss();
             mConnecting = null;
         }
+    }
+
+    private IMMyMeetingsFragment getMyMeetingsFragment() {
+        return (IMMyMeetingsFragment) getSupportFragmentManager().findFragmentByTag(IMMyMeetingsFragment.class.getName());
+    }
+
+    private void updateSettingNewTip() {
+        findViewById(R.id.imgSettingNewTip).setVisibility(SettingFragment.needShowNewTipsOnSettingsTab(this) ? View.VISIBLE : View.GONE);
     }
 
     private void updateLoginStatus() {
@@ -118,17 +136,26 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
         if (eventType == 0) {
             showConnectingForLogin(false, false);
             updateLoginStatus();
+            IMMyMeetingsFragment myMeetings = getMyMeetingsFragment();
+            myMeetings.showLoading(false, result == 0);
             if (result == 0) {
                 onWebLogin();
+                if (myMeetings.hasActionAfterLogin()) {
+                    myMeetings.doActionAfterLogin();
+                }
             }
         } else if (eventType == 1) {
             updateLoginStatus();
+        } else if (eventType == 24) {
+            SettingFragment.saveNewVersionReadyTime();
+            updateSettingNewTip();
         } else if (eventType == PTUI.PT_EVENT_ON_LOGIN_EXPIRED) {
             showLoginToUse(this);
         }
     }
 
     private void onWebLogin() {
+        PTApp.getInstance().checkForUpdates(false);
         MeetingInfoProto pmi = PTApp.getInstance().getPmiMeetingItem();
         if (pmi != null) {
             // MeetingsService answers BBM's requests from these.

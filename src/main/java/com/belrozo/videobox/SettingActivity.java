@@ -20,6 +20,7 @@ public class SettingActivity extends ZMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
+            SettingFragment.saveNewTipsOnSettingsTabCleared();
             SettingFragment.showInActivity(this);
         }
     }

@@ -185,6 +185,22 @@ public class PTApp {
         return meetings;
     }
 
+    /**
+     * Schedules a meeting (start in milliseconds, duration in minutes); PT_EVENT_ON_SCHEDULE_MEETING brings the outcome.
+     */
+    public boolean scheduleMeeting(final String topic, final long startTime, final int duration) {
+        if (!isWebSignedOn()) {
+            return false;
+        }
+        PTUI.getInstance().postTask(new Runnable() {
+            @Override
+            public void run() {
+                PTUI.getInstance().postPTAppEvent(PTUI.PT_EVENT_ON_SCHEDULE_MEETING, service().scheduleMeeting(topic, startTime, duration));
+            }
+        });
+        return true;
+    }
+
     public PTSettingHelper getSettingHelper() {
         return mSettingHelper;
     }

@@ -24,6 +24,11 @@ public class PTUI {
      */
     public static final int PT_EVENT_ON_LOGIN_EXPIRED = 47;
 
+    /**
+     * The outcome of PTApp.scheduleMeeting: the new meeting's number, 0 when it failed.
+     */
+    public static final int PT_EVENT_ON_SCHEDULE_MEETING = 48;
+
     private static PTUI instance;
 
     private final VideoBoxApplication mOwner;

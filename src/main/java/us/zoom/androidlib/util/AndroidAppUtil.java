@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.util.List;
 
 public class AndroidAppUtil {
 
@@ -21,6 +23,14 @@ public class AndroidAppUtil {
      */
     public static void addImageToGallery(Context context, String path) {
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+    }
+
+    /**
+     * The activities that open a calendar.
+     */
+    public static List<ResolveInfo> queryCalendarActivities(Context context) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR);
+        return context.getPackageManager().queryIntentActivities(intent, 0);
     }
 
     /**
