@@ -11,18 +11,37 @@ import android.widget.Toast;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfMgr;
+import com.belrozo.videobox.confapp.USER_EVENT;
+import com.belrozo.videobox.fragment.InviteOnlyMessageFragment;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
+import com.belrozo.videobox.util.BBMHelper;
+import com.belrozo.videobox.util.MeetingInvitationUtil;
 import com.belrozo.videobox.util.NotificationMgr;
+import com.belrozo.videobox.util.PreferenceUtil;
+import com.belrozo.videobox.view.JoinLeaveTip;
+import com.belrozo.videobox.view.PListButton;
+import com.belrozo.videobox.view.PListView;
+import com.belrozo.videobox.view.TalkWhenMutedTip;
+import com.belrozo.videobox.view.ToolbarButton;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import us.zoom.androidlib.app.ZMActivity;
 import us.zoom.androidlib.util.StringUtil;
 import us.zoom.videomeetings.R;
 
 /**
- * The meeting screen: the meeting's topic and number, audio, and leave.
+ * The meeting screen: the meeting's topic and number, audio, participants, invite and leave.
  */
 public class ConfActivity extends ZMActivity implements View.OnClickListener, ConfMgr.IConfListener {
 
     private Button mBtnAudio;
+    private PListButton mBtnPList;
+    private ToolbarButton mBtnInvite;
+    private PListView mPListView;
+    /** names of the users seen, for the tip when one leaves */
+    private final Map<Long, String> mUserNames = new HashMap<Long, String>();
 
     /**
      * Starts an instant meeting as its host and opens its screen.
@@ -68,6 +87,23 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
         mBtnAudio = (Button) findViewById(R.id.btnAudio);
         mBtnAudio.setOnClickListener(this);
         findViewById(R.id.btnLeave).setOnClickListener(this);
+        mBtnPList = (PListButton) findViewById(R.id.btnPList);
+        mBtnPList.setOnClickListener(this);
+        mBtnInvite = (ToolbarButton) findViewById(R.id.btnInvite);
+        mBtnInvite.setOnClickListener(this);
+        if (BBMHelper.isBBMInstalled(this)) {
+            mBtnInvite.setImageDrawable(BBMHelper.getBBMAppIcon(this));
+            mBtnInvite.setText(BBMHelper.getBBMAppLabel(this));
+        } else {
+            mBtnInvite.setImageResource(R.drawable.zm_btn_invite);
+            mBtnInvite.setText(R.string.zm_btn_invite);
+        }
+        mPListView = (PListView) findViewById(R.id.plistView);
+        for (CmmUser user : ConfMgr.getInstance().getAllUsers()) {
+            mUserNames.put(user.getNodeId(), user.getScreenName());
+        }
+        mPListView.reloadAllItems();
+        updatePListButton();
         ConfMgr.getInstance().addConfListener(this);
         NotificationMgr.showConfNotification(this);
         updateAudioButton();
@@ -88,6 +124,12 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
                 CmmUser me = ConfMgr.getInstance().getUserById(ConfMgr.getInstance().getMyUserId());
                 muteAudio(me != null && !me.getAudioStatusObj().getIsMuted(), true);
             }
+        } else if (v.getId() == R.id.btnPList) {
+            boolean show = mPListView.getVisibility() != View.VISIBLE;
+            mPListView.setVisibility(show ? View.VISIBLE : View.GONE);
+            mBtnPList.setSelected(show);
+        } else if (v.getId() == R.id.btnInvite) {
+            onClickInvite();
         } else if (v.getId() == R.id.btnLeave) {
             ConfMgr.getInstance().leaveConference();
             endConf();
@@ -114,6 +156,36 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
         }
     }
 
+    private void onClickInvite() {
+        MeetingInfoProto meeting = ConfMgr.getInstance().getMeetingItem();
+        if (BBMHelper.isBBMInstalled(this)) {
+            BBMHelper.inviteToMeeting(this, meeting.getMeetingNumber(), meeting.getJoinMeetingUrl(),
+                    MeetingInvitationUtil.buildEmailInvitationContent(this, meeting, false), true);
+        } else {
+            InviteOnlyMessageFragment.show(getSupportFragmentManager(), R.id.btnInvite, meeting.getMeetingNumber());
+            mBtnInvite.setSelected(true);
+        }
+    }
+
+    /**
+     * The invite tip was closed: the toolbar shows no open tip.
+     */
+    public void onPListTipClosed() {
+        mBtnInvite.setSelected(false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!InviteOnlyMessageFragment.hide(getSupportFragmentManager())) {
+            super.onBackPressed();
+        }
+    }
+
+    private void updatePListButton() {
+        CmmUser me = ConfMgr.getInstance().getUserById(ConfMgr.getInstance().getMyUserId());
+        mBtnPList.setHostRole(me != null && me.isHost());
+    }
+
     private void endConf() {
         NotificationMgr.removeConfNotification(this);
         finish();
@@ -121,15 +193,28 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
 
     @Override
     public void onUserEvent(int event, long userId) {
+        CmmUser user = ConfMgr.getInstance().getUserById(userId);
+        if (user != null) {
+            mUserNames.put(userId, user.getScreenName());
+        }
+        JoinLeaveTip.show(getSupportFragmentManager(), user == null ? null : user.getSmallPicPath(), mUserNames.get(userId),
+                event == USER_EVENT.USER_EVENT_JOIN ? JoinLeaveTip.TYPE_JOINED : JoinLeaveTip.TYPE_LEFT, R.id.btnPList);
+        mPListView.onUserEvent(event, userId);
     }
 
     @Override
     public void onUserStatusChanged(int cmd, long userId) {
         updateAudioButton();
+        updatePListButton();
+        mPListView.onUserEvent(USER_EVENT.USER_EVENT_UPDATE, userId);
     }
 
     @Override
     public void onTalkingWhileMuted() {
+        if (PreferenceUtil.readBooleanValue("remind_on_talk_when_muted", true)
+                && !TalkWhenMutedTip.isShown(getSupportFragmentManager())) {
+            TalkWhenMutedTip.show(getSupportFragmentManager(), R.id.btnAudio);
+        }
     }
 
     @Override

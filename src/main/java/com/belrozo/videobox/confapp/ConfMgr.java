@@ -8,9 +8,12 @@ import com.belrozo.meetingservice.MeetingService;
 import com.belrozo.meetingservice.Participant;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.mainboard.Mainboard;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.ptapp.PTSettingHelper;
 import com.belrozo.videobox.ptapp.PTUI;
+
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,6 +177,18 @@ public class ConfMgr implements MeetingService.ConferenceListener {
      */
     public CmmConfContext getConfContext() {
         return isConfRunning() ? new CmmConfContext(service().getMeetingNumber(), service().getMeetingTopic()) : null;
+    }
+
+    /**
+     * The running meeting's record (its join URL and invitation), or null outside a meeting.
+     */
+    public MeetingInfoProtos.MeetingInfoProto getMeetingItem() {
+        byte[] meeting = isConfRunning() ? service().getMeetingInfo(service().getMeetingNumber()) : null;
+        try {
+            return meeting == null ? null : MeetingInfoProtos.MeetingInfoProto.parseFrom(meeting);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
     }
 
     public Object getQAComponent() {

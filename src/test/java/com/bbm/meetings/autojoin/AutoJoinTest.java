@@ -43,7 +43,7 @@ public class AutoJoinTest {
         System.setProperty("meetingservice.dir", folder.newFolder().getPath());
         PTApp.getInstance().loginWithGoogle("autojoin");
         ShadowLooper.idleMainLooper();
-        start = (System.currentTimeMillis() / 1000 + 1) * 1000;
+        start = (System.currentTimeMillis() / 1000 + 2) * 1000;
         number = Mainboard.getMainboard().getService().scheduleMeeting("Standup", start, 30);
     }
 
