@@ -12,7 +12,10 @@ import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.confapp.USER_EVENT;
+import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
 import com.belrozo.videobox.fragment.InviteOnlyMessageFragment;
+import com.belrozo.videobox.fragment.QAAttendeeViewFragment;
+import com.belrozo.videobox.fragment.QAPaneListViewFragment;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.util.BBMHelper;
 import com.belrozo.videobox.util.MeetingInvitationUtil;
@@ -32,7 +35,8 @@ import us.zoom.androidlib.util.StringUtil;
 import us.zoom.videomeetings.R;
 
 /**
- * The meeting screen: the meeting's topic and number, audio, participants, invite and leave.
+ * The meeting screen: the meeting's topic and number, audio, participants, invite, webinar Q&A
+ * and leave.
  */
 public class ConfActivity extends ZMActivity implements View.OnClickListener, ConfMgr.IConfListener {
 
@@ -98,6 +102,9 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
             mBtnInvite.setImageResource(R.drawable.zm_btn_invite);
             mBtnInvite.setText(R.string.zm_btn_invite);
         }
+        View btnQA = findViewById(R.id.btnQA);
+        btnQA.setOnClickListener(this);
+        btnQA.setVisibility(ConfMgr.getInstance().getQAComponent() != null ? View.VISIBLE : View.GONE);
         mPListView = (PListView) findViewById(R.id.plistView);
         for (CmmUser user : ConfMgr.getInstance().getAllUsers()) {
             mUserNames.put(user.getNodeId(), user.getScreenName());
@@ -128,6 +135,13 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
             boolean show = mPListView.getVisibility() != View.VISIBLE;
             mPListView.setVisibility(show ? View.VISIBLE : View.GONE);
             mBtnPList.setSelected(show);
+        } else if (v.getId() == R.id.btnQA) {
+            ZoomQAComponent qaComponent = ConfMgr.getInstance().getQAComponent();
+            if (qaComponent.isWebinarHost() || qaComponent.isWebinarPanelist()) {
+                QAPaneListViewFragment.showAsActivity(this);
+            } else {
+                QAAttendeeViewFragment.showAsActivity(this);
+            }
         } else if (v.getId() == R.id.btnInvite) {
             onClickInvite();
         } else if (v.getId() == R.id.btnLeave) {

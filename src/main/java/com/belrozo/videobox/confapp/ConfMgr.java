@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.belrozo.meetingservice.MeetingService;
 import com.belrozo.meetingservice.Participant;
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
+import com.belrozo.videobox.confapp.qa.ZoomQAUI;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTApp;
@@ -87,7 +89,7 @@ public class ConfMgr implements MeetingService.ConferenceListener {
      * @return 0, or the service's error code
      */
     public int startConference(long meetingNumber, int options) {
-        service().setConferenceListener(this);
+        listen();
         return onEntered(service().startMeeting(meetingNumber, getAppVersion()), options);
     }
 
@@ -96,8 +98,23 @@ public class ConfMgr implements MeetingService.ConferenceListener {
      *         MeetingService.ERROR_NEEDS_UPDATE, ...)
      */
     public int joinConference(long meetingNumber, String screenName) {
-        service().setConferenceListener(this);
+        listen();
         return onEntered(service().joinMeeting(meetingNumber, screenName, getAppVersion()), START_WITH_AUDIO | START_WITH_VIDEO);
+    }
+
+    private void listen() {
+        service().setConferenceListener(this);
+        service().setQAListener(new MeetingService.QAListener() {
+            @Override
+            public void onQAEvent(final int event, final String id) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ZoomQAUI.getInstance().dispatch(event, id);
+                    }
+                });
+            }
+        });
     }
 
     /**
@@ -191,8 +208,11 @@ public class ConfMgr implements MeetingService.ConferenceListener {
         }
     }
 
-    public Object getQAComponent() {
-        return null;
+    /**
+     * The webinar's Q&A; null outside a webinar.
+     */
+    public ZoomQAComponent getQAComponent() {
+        return service().isWebinar() ? new ZoomQAComponent(service()) : null;
     }
 
     public void addConfListener(IConfListener listener) {

@@ -20,6 +20,16 @@ public class TimeUtil {
     }
 
     /**
+     * A time's caption: the time alone today, with its date on other days.
+     */
+    public static String formatTimeCap(Context context, long time) {
+        if (isSameDate(time, System.currentTimeMillis())) {
+            return formatTime(context, time);
+        }
+        return formatDate(context, time) + " " + formatTime(context, time);
+    }
+
+    /**
      * Calendar days from time2's day to time1's: 1 when time1 is the day after.
      */
     public static int dateDiff(long time1, long time2) {

@@ -5,9 +5,12 @@
 package com.belrozo.meetingservice;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class Conference {
 
@@ -17,7 +20,13 @@ class Conference {
     final boolean webinar;
     final Map<Long, Participant> participants = new LinkedHashMap<Long, Participant>();
     final Map<Long, MeetingService> clients = new LinkedHashMap<Long, MeetingService>();
+    /** webinar Q&A: the questions, the panelists, and the names of everyone who was in it by JID */
+    final List<QAQuestion> questions = new ArrayList<QAQuestion>();
+    final Set<Long> panelists = new HashSet<Long>();
+    final Map<String, String> namesByJID = new HashMap<String, String>();
+    final Map<Long, String> identities = new HashMap<Long, String>();
     private long nextUserId = 16778240;
+    private int nextQAId = 1;
 
     Conference(long number, String topic, String hostIdentity, boolean webinar) {
         this.number = number;
@@ -28,8 +37,18 @@ class Conference {
 
     synchronized Participant add(MeetingService client, String identity, String screenName) {
         Participant p = new Participant(nextUserId++, screenName, identity != null && identity.equals(hostIdentity));
+        // The same account joining again takes the webinar's stream from its other client.
+        for (Map.Entry<Long, String> other : identities.entrySet()) {
+            if (webinar && identity != null && identity.equals(other.getValue())) {
+                clients.get(other.getKey()).notifyQA(MeetingService.QAListener.STREAM_CONFLICT, null);
+            }
+        }
+        if (identity != null) {
+            identities.put(p.userId, identity);
+        }
         participants.put(p.userId, p);
         clients.put(p.userId, client);
+        namesByJID.put(jid(p.userId), screenName);
         tell(p.userId, MeetingService.ConferenceListener.USER_JOINED);
         return p;
     }
@@ -37,6 +56,8 @@ class Conference {
     synchronized void remove(long userId) {
         if (participants.remove(userId) != null) {
             clients.remove(userId);
+            identities.remove(userId);
+            panelists.remove(userId);
             tell(userId, MeetingService.ConferenceListener.USER_LEFT);
         }
     }
@@ -47,6 +68,35 @@ class Conference {
             if (client.getKey() != userId || event == MeetingService.ConferenceListener.USER_CHANGED) {
                 client.getValue().notifyConference(event, userId);
             }
+        }
+    }
+
+    static String jid(long userId) {
+        return userId + "@conference";
+    }
+
+    String newQAId(String kind) {
+        return kind + (nextQAId++);
+    }
+
+    boolean isPanelist(long userId) {
+        Participant p = participants.get(userId);
+        return p != null && (p.host || panelists.contains(userId));
+    }
+
+    synchronized QAQuestion question(String id) {
+        for (QAQuestion q : questions) {
+            if (q.id.equals(id)) {
+                return q;
+            }
+        }
+        return null;
+    }
+
+    /** Tells every client in the webinar of a Q&A change. */
+    synchronized void tellQA(int event, String id) {
+        for (MeetingService client : new ArrayList<MeetingService>(clients.values())) {
+            client.notifyQA(event, id);
         }
     }
 

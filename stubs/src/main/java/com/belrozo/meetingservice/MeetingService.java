@@ -49,6 +49,19 @@ public class MeetingService {
         void onConferenceEvent(int event, long userId);
     }
 
+    /** What a client in a webinar is told of its Q&A; the id is a question's or an answer's. */
+    public interface QAListener {
+        int RECEIVE_QUESTION = 0;
+        int RECEIVE_ANSWER = 1;
+        int MARKED_ANSWERED = 2;
+        int LIVING_REPLY = 3;
+        int REFRESH = 4;
+        /** the same account joined the webinar from another client, which now has its stream */
+        int STREAM_CONFLICT = 5;
+
+        void onQAEvent(int event, String id);
+    }
+
     private final MeetingServer server;
     private final String clientName;
     private final String webServer;
@@ -56,6 +69,8 @@ public class MeetingService {
     private Conference conference;
     private long myUserId;
     private ConferenceListener conferenceListener;
+    private QAListener qaListener;
+    private boolean streamConflict;
 
     /**
      * @param clientName names this client's saved session
@@ -225,6 +240,11 @@ public class MeetingService {
 
     /** Schedules a meeting of the signed-in account; its new number, or 0 when signed out or without a topic. */
     public long scheduleMeeting(String topic, long startTimeMillis, int durationMinutes) {
+        return scheduleMeeting(topic, startTimeMillis, durationMinutes, false);
+    }
+
+    /** As scheduleMeeting; a webinar has panelists and attendees, and Q&A. */
+    public long scheduleMeeting(String topic, long startTimeMillis, int durationMinutes, boolean webinar) {
         JSONObject account = account();
         if (account == null || isEmpty(topic) || durationMinutes <= 0) {
             return 0;
@@ -234,7 +254,7 @@ public class MeetingService {
                 long number = server.newMeetingNumber();
                 server.part("meetings").put(String.valueOf(number), new JSONObject().put("number", number)
                         .put("host", account.optString("identity")).put("topic", topic)
-                        .put("startTime", startTimeMillis).put("duration", durationMinutes));
+                        .put("startTime", startTimeMillis).put("duration", durationMinutes).put("webinar", webinar));
                 server.save();
                 return number;
             }
@@ -369,6 +389,7 @@ public class MeetingService {
             }
         }
         conference = c;
+        streamConflict = false;
         myUserId = c.add(this, identity, screenName).userId;
         return OK;
     }
@@ -462,6 +483,159 @@ public class MeetingService {
         if (me.muted && level > Participant.TALKING_LEVEL) {
             notifyConference(ConferenceListener.TALKING_WHILE_MUTED, myUserId);
         }
+    }
+
+    public void setQAListener(QAListener listener) {
+        qaListener = listener;
+    }
+
+    void notifyQA(int event, String id) {
+        if (event == QAListener.STREAM_CONFLICT) {
+            streamConflict = true;
+        }
+        if (qaListener != null) {
+            qaListener.onQAEvent(event, id);
+        }
+    }
+
+    public boolean isWebinar() {
+        Conference c = conference;
+        return c != null && c.webinar;
+    }
+
+    public boolean isStreamConflict() {
+        return isWebinar() && streamConflict;
+    }
+
+    public boolean isWebinarHost() {
+        Participant me = me();
+        return isWebinar() && me != null && me.host;
+    }
+
+    /** Hosts count as panelists too. */
+    public boolean isWebinarPanelist() {
+        Conference c = conference;
+        return isWebinar() && c.isPanelist(myUserId);
+    }
+
+    public String getMyJID() {
+        return conference == null ? null : Conference.jid(myUserId);
+    }
+
+    /** The name of whoever had that JID in the meeting, or null. */
+    public String getUserNameByJID(String jid) {
+        Conference c = conference;
+        return c == null ? null : c.namesByJID.get(jid);
+    }
+
+    /** The host makes a participant a panelist, or an attendee again. */
+    public boolean setPanelist(long userId, boolean panelist) {
+        Conference c = conference;
+        if (!isWebinarHost() || !c.participants.containsKey(userId)) {
+            return false;
+        }
+        synchronized (c) {
+            if (panelist) {
+                c.panelists.add(userId);
+            } else {
+                c.panelists.remove(userId);
+            }
+        }
+        c.tellQA(QAListener.REFRESH, null);
+        return true;
+    }
+
+    /** The webinar's questions as this participant sees them, oldest first. */
+    public List<QAQuestion> getQuestions() {
+        Conference c = conference;
+        List<QAQuestion> list = new ArrayList<QAQuestion>();
+        if (isWebinar() && !streamConflict) {
+            synchronized (c) {
+                for (QAQuestion q : c.questions) {
+                    list.add(q.seenBy(getMyJID(), c.isPanelist(myUserId)));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** An attendee asks; the new question's id, or null. */
+    public String askQuestion(String text, boolean anonymous) {
+        Conference c = conference;
+        Participant me = me();
+        if (!isWebinar() || streamConflict || c.isPanelist(myUserId) || isEmpty(text)) {
+            return null;
+        }
+        QAQuestion q;
+        synchronized (c) {
+            q = new QAQuestion(c.newQAId("q"), text.trim(), anonymous, getMyJID(), me.screenName, System.currentTimeMillis());
+            c.questions.add(q);
+        }
+        c.tellQA(QAListener.RECEIVE_QUESTION, q.id);
+        return q.id;
+    }
+
+    /** A panelist answers by text, to everyone or to the asker alone; the answer's id, or null. */
+    public String answerQuestion(String questionId, String text, boolean isPrivate) {
+        Conference c = conference;
+        QAQuestion q = c == null ? null : c.question(questionId);
+        if (q == null || !isWebinarPanelist() || streamConflict || isEmpty(text)) {
+            return null;
+        }
+        QAAnswer a;
+        synchronized (c) {
+            a = new QAAnswer(c.newQAId("a"), questionId, text.trim(), isPrivate, false, getMyJID(), me().screenName,
+                    System.currentTimeMillis());
+            q.answers.add(a);
+        }
+        c.tellQA(QAListener.RECEIVE_ANSWER, a.id);
+        return a.id;
+    }
+
+    /** A panelist starts answering the question live. */
+    public boolean startLiving(String questionId) {
+        Conference c = conference;
+        QAQuestion q = c == null ? null : c.question(questionId);
+        if (q == null || !isWebinarPanelist() || streamConflict) {
+            return false;
+        }
+        synchronized (c) {
+            if (!q.liveAnsweringJIDs.contains(getMyJID())) {
+                q.liveAnsweringJIDs.add(getMyJID());
+            }
+        }
+        c.tellQA(QAListener.LIVING_REPLY, questionId);
+        return true;
+    }
+
+    /** The panelist is done answering live: a live answer is kept and the question is answered. */
+    public boolean endLiving(String questionId) {
+        Conference c = conference;
+        QAQuestion q = c == null ? null : c.question(questionId);
+        if (q == null || !q.liveAnsweringJIDs.contains(getMyJID())) {
+            return false;
+        }
+        synchronized (c) {
+            q.liveAnsweringJIDs.remove(getMyJID());
+            q.answers.add(new QAAnswer(c.newQAId("a"), questionId, null, false, true, getMyJID(), me().screenName,
+                    System.currentTimeMillis()));
+            q.state = QAQuestion.STATE_ANSWERED;
+        }
+        c.tellQA(QAListener.LIVING_REPLY, questionId);
+        c.tellQA(QAListener.MARKED_ANSWERED, questionId);
+        return true;
+    }
+
+    /** A panelist dismisses a question, or its asker or a panelist deletes it. */
+    public boolean removeQuestion(String questionId, boolean delete) {
+        Conference c = conference;
+        QAQuestion q = c == null ? null : c.question(questionId);
+        if (q == null || !(isWebinarPanelist() || (delete && q.senderJID.equals(getMyJID())))) {
+            return false;
+        }
+        q.state = delete ? QAQuestion.STATE_DELETED : QAQuestion.STATE_DISMISSED;
+        c.tellQA(QAListener.REFRESH, questionId);
+        return true;
     }
 
     private MeetingInfoProto toProto(JSONObject meeting) {
