@@ -14,4 +14,16 @@ public class AppUtil {
         dir.mkdirs();
         return dir.getPath();
     }
+
+    /**
+     * The share cache's file in the folder for files of that name's extension; the folder is made
+     * when missing.
+     */
+    public static String getShareCachePathByExtension(String folderPath, String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        String extension = dot >= 0 ? fileName.substring(dot).toLowerCase() : "";
+        File folder = new File(folderPath);
+        folder.mkdirs();
+        return new File(folder, "share" + extension).getPath();
+    }
 }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belrozo.cmmlib.AppUtil;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfMgr;
@@ -21,12 +25,20 @@ import com.belrozo.videobox.util.BBMHelper;
 import com.belrozo.videobox.util.MeetingInvitationUtil;
 import com.belrozo.videobox.util.NotificationMgr;
 import com.belrozo.videobox.util.PreferenceUtil;
+import com.belrozo.videobox.share.ShareBaseView;
+import com.belrozo.videobox.share.ShareDrawingView;
+import com.belrozo.videobox.share.SharePDFView;
 import com.belrozo.videobox.view.JoinLeaveTip;
 import com.belrozo.videobox.view.PListButton;
 import com.belrozo.videobox.view.PListView;
 import com.belrozo.videobox.view.TalkWhenMutedTip;
 import com.belrozo.videobox.view.ToolbarButton;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,15 +47,21 @@ import us.zoom.androidlib.util.StringUtil;
 import us.zoom.videomeetings.R;
 
 /**
- * The meeting screen: the meeting's topic and number, audio, participants, invite, webinar Q&A
- * and leave.
+ * The meeting screen: the meeting's topic and number, audio, participants, invite, sharing a PDF
+ * with annotation, webinar Q&A and leave.
  */
-public class ConfActivity extends ZMActivity implements View.OnClickListener, ConfMgr.IConfListener {
+public class ConfActivity extends ZMActivity implements View.OnClickListener, ConfMgr.IConfListener,
+        ShareBaseView.IShareViewListener {
+
+    private static final int REQUEST_PICK_PDF = 201;
 
     private Button mBtnAudio;
     private PListButton mBtnPList;
     private ToolbarButton mBtnInvite;
     private PListView mPListView;
+    private FrameLayout mShareContainer;
+    private SharePDFView mSharePDFView;
+    private ShareDrawingView mShareDrawingView;
     /** names of the users seen, for the tip when one leaves */
     private final Map<Long, String> mUserNames = new HashMap<Long, String>();
 
@@ -102,6 +120,10 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
             mBtnInvite.setImageResource(R.drawable.zm_btn_invite);
             mBtnInvite.setText(R.string.zm_btn_invite);
         }
+        findViewById(R.id.btnShare).setOnClickListener(this);
+        findViewById(R.id.btnAnnotation).setOnClickListener(this);
+        findViewById(R.id.btnStopShare).setOnClickListener(this);
+        mShareContainer = (FrameLayout) findViewById(R.id.shareContainer);
         View btnQA = findViewById(R.id.btnQA);
         btnQA.setOnClickListener(this);
         btnQA.setVisibility(ConfMgr.getInstance().getQAComponent() != null ? View.VISIBLE : View.GONE);
@@ -135,6 +157,13 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
             boolean show = mPListView.getVisibility() != View.VISIBLE;
             mPListView.setVisibility(show ? View.VISIBLE : View.GONE);
             mBtnPList.setSelected(show);
+        } else if (v.getId() == R.id.btnShare) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf")
+                    .addCategory(Intent.CATEGORY_OPENABLE), REQUEST_PICK_PDF);
+        } else if (v.getId() == R.id.btnAnnotation) {
+            startAnnotation();
+        } else if (v.getId() == R.id.btnStopShare) {
+            stopShare();
         } else if (v.getId() == R.id.btnQA) {
             ZoomQAComponent qaComponent = ConfMgr.getInstance().getQAComponent();
             if (qaComponent.isWebinarHost() || qaComponent.isWebinarPanelist()) {
@@ -170,6 +199,106 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_PDF && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            String name = data.getData().getLastPathSegment();
+            String path = AppUtil.getShareCachePathByExtension(AppUtil.getTempPath(), name != null ? name : "file.pdf");
+            try {
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                try {
+                    Files.copy(in, new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } finally {
+                    in.close();
+                }
+            } catch (IOException e) {
+                Toast.makeText(this, R.string.zm_msg_share_file_not_pdf, Toast.LENGTH_LONG).show();
+                return;
+            }
+            sharePdfFile(path);
+        }
+    }
+
+    /**
+     * Shows the PDF file and shares it into the meeting; a file that does not open is told.
+     */
+    public boolean sharePdfFile(String path) {
+        SharePDFView view = new SharePDFView(this);
+        if (!view.setPdfFile(path, null)) {
+            Toast.makeText(this, R.string.zm_msg_share_file_not_pdf, Toast.LENGTH_LONG).show();
+            return false;
+        }
+        stopShare();
+        mSharePDFView = view;
+        view.setShareViewListener(this);
+        // The first frame goes once the page has its size.
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                onShareContentChanged((ShareBaseView) v);
+            }
+        });
+        mShareContainer.addView(view);
+        mShareContainer.setVisibility(View.VISIBLE);
+        findViewById(R.id.shareToolbar).setVisibility(View.VISIBLE);
+        return true;
+    }
+
+    private void startAnnotation() {
+        if (mSharePDFView == null || mShareDrawingView != null) {
+            return;
+        }
+        mShareDrawingView = new ShareDrawingView(this);
+        mShareDrawingView.setShareViewListener(this);
+        mShareContainer.addView(mShareDrawingView);
+        mSharePDFView.setDrawingMode(true);
+    }
+
+    private void stopAnnotation() {
+        if (mShareDrawingView != null) {
+            mShareContainer.removeView(mShareDrawingView);
+            mShareDrawingView = null;
+            mSharePDFView.setDrawingMode(false);
+            onShareContentChanged(mSharePDFView);
+        }
+    }
+
+    private void stopShare() {
+        if (mSharePDFView != null) {
+            stopAnnotation();
+            mSharePDFView.stop();
+            mShareContainer.removeAllViews();
+            mShareContainer.setVisibility(View.GONE);
+            findViewById(R.id.shareToolbar).setVisibility(View.GONE);
+            mSharePDFView = null;
+            ConfMgr.getInstance().stopShare();
+        }
+    }
+
+    /**
+     * Sends what is shared, the page with its marks, as it looks now.
+     */
+    @Override
+    public void onShareContentChanged(ShareBaseView view) {
+        if (mSharePDFView == null || mSharePDFView.getShareContentWidth() <= 0 || mSharePDFView.getShareContentHeight() <= 0) {
+            return;
+        }
+        Bitmap frame = Bitmap.createBitmap(mSharePDFView.getShareContentWidth(), mSharePDFView.getShareContentHeight(),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        mSharePDFView.drawShareContent(canvas);
+        if (mShareDrawingView != null) {
+            mShareDrawingView.drawShareContent(canvas);
+        }
+        ConfMgr.getInstance().sendShareFrame(frame);
+    }
+
+    @Override
+    public void onCloseView(ShareBaseView view) {
+        stopAnnotation();
+    }
+
     private void onClickInvite() {
         MeetingInfoProto meeting = ConfMgr.getInstance().getMeetingItem();
         if (BBMHelper.isBBMInstalled(this)) {
@@ -201,6 +330,7 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
     }
 
     private void endConf() {
+        stopShare();
         NotificationMgr.removeConfNotification(this);
         finish();
     }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,6 +18,7 @@ import com.belrozo.videobox.ptapp.PTUI;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,6 +156,19 @@ public class ConfMgr implements MeetingService.ConferenceListener {
         return mVideoStarted;
     }
 
+    /**
+     * Sends the shared content as it looks now; the first frame starts the sharing.
+     */
+    public boolean sendShareFrame(Bitmap frame) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return service().sendShareFrame(png.toByteArray());
+    }
+
+    public void stopShare() {
+        service().stopShare();
+    }
+
     public void muteMyAudio(boolean mute) {
         service().setMuted(mute);
     }
@@ -243,6 +258,9 @@ public class ConfMgr implements MeetingService.ConferenceListener {
                             break;
                         case USER_CHANGED:
                             listener.onUserStatusChanged(USER_CMD.CMD_AUDIO_STATUS, userId);
+                            break;
+                        case SHARE_CHANGED:
+                            listener.onUserStatusChanged(USER_CMD.CMD_SHARE_USERSENDINGSTATUS, userId);
                             break;
                         case TALKING_WHILE_MUTED:
                             listener.onTalkingWhileMuted();

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -26,6 +27,12 @@ public class ToolbarButton extends LinearLayout {
     public ToolbarButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToolbarButton);
+        if (a.getResourceId(R.styleable.ToolbarButton_zm_icon, 0) != 0) {
+            setImageResource(a.getResourceId(R.styleable.ToolbarButton_zm_icon, 0));
+        }
+        setText(a.getText(R.styleable.ToolbarButton_zm_text));
+        a.recycle();
     }
 
     private void init() {

@@ -25,6 +25,9 @@ class Conference {
     final Set<Long> panelists = new HashSet<Long>();
     final Map<String, String> namesByJID = new HashMap<String, String>();
     final Map<Long, String> identities = new HashMap<Long, String>();
+    /** who shares, and the last frame of what is shared */
+    long sharingUserId;
+    byte[] shareFrame;
     private long nextUserId = 16778240;
     private int nextQAId = 1;
 
@@ -54,6 +57,11 @@ class Conference {
     }
 
     synchronized void remove(long userId) {
+        if (sharingUserId == userId) {
+            sharingUserId = 0;
+            shareFrame = null;
+            tell(userId, MeetingService.ConferenceListener.SHARE_CHANGED);
+        }
         if (participants.remove(userId) != null) {
             clients.remove(userId);
             identities.remove(userId);
@@ -65,7 +73,8 @@ class Conference {
     /** Tells every client but the one the user is, of a change of that user. */
     synchronized void tell(long userId, int event) {
         for (Map.Entry<Long, MeetingService> client : new ArrayList<Map.Entry<Long, MeetingService>>(clients.entrySet())) {
-            if (client.getKey() != userId || event == MeetingService.ConferenceListener.USER_CHANGED) {
+            if (client.getKey() != userId || event == MeetingService.ConferenceListener.USER_CHANGED
+                    || event == MeetingService.ConferenceListener.SHARE_CHANGED) {
                 client.getValue().notifyConference(event, userId);
             }
         }

@@ -45,6 +45,8 @@ public class MeetingService {
         /** to the user alone: the microphone hears it while muted */
         int TALKING_WHILE_MUTED = 3;
         int ENDED = 4;
+        /** a user started or stopped sharing, or sent a new frame of it */
+        int SHARE_CHANGED = 5;
 
         void onConferenceEvent(int event, long userId);
     }
@@ -483,6 +485,46 @@ public class MeetingService {
         if (me.muted && level > Participant.TALKING_LEVEL) {
             notifyConference(ConferenceListener.TALKING_WHILE_MUTED, myUserId);
         }
+    }
+
+    /** The user shares: the frame is what the others see now (PNG bytes). */
+    public boolean sendShareFrame(byte[] frame) {
+        Conference c = conference;
+        if (c == null || frame == null) {
+            return false;
+        }
+        synchronized (c) {
+            if (c.sharingUserId != 0 && c.sharingUserId != myUserId) {
+                return false;
+            }
+            c.sharingUserId = myUserId;
+            c.shareFrame = frame.clone();
+        }
+        c.tell(myUserId, ConferenceListener.SHARE_CHANGED);
+        return true;
+    }
+
+    public void stopShare() {
+        Conference c = conference;
+        if (c != null && c.sharingUserId == myUserId) {
+            synchronized (c) {
+                c.sharingUserId = 0;
+                c.shareFrame = null;
+            }
+            c.tell(myUserId, ConferenceListener.SHARE_CHANGED);
+        }
+    }
+
+    /** Who shares in the meeting (0 for no one), and the frame they sent last. */
+    public long getSharingUserId() {
+        Conference c = conference;
+        return c == null ? 0 : c.sharingUserId;
+    }
+
+    public byte[] getShareFrame() {
+        Conference c = conference;
+        byte[] frame = c == null ? null : c.shareFrame;
+        return frame == null ? null : frame.clone();
     }
 
     public void setQAListener(QAListener listener) {
