@@ -1,6 +1,7 @@
 package com.belrozo.videobox;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,16 +45,23 @@ import java.util.Map;
 
 import us.zoom.androidlib.app.ZMActivity;
 import us.zoom.androidlib.util.StringUtil;
+import us.zoom.androidlib.widget.ZMAlertDialog;
+import us.zoom.androidlib.widget.ZMMenuAdapter;
+import us.zoom.androidlib.widget.ZMSimpleMenuItem;
 import us.zoom.videomeetings.R;
 
 /**
  * The meeting screen: the meeting's topic and number, audio, participants, invite, sharing a PDF
- * with annotation, webinar Q&A and leave.
+ * (from the device, OneDrive or Box) with annotation, webinar Q&A and leave.
  */
 public class ConfActivity extends ZMActivity implements View.OnClickListener, ConfMgr.IConfListener,
         ShareBaseView.IShareViewListener {
 
     private static final int REQUEST_PICK_PDF = 201;
+    private static final int REQUEST_CLOUD_PDF = 202;
+    private static final int SHARE_FROM_DEVICE = 0;
+    private static final int SHARE_FROM_ONEDRIVE = 1;
+    private static final int SHARE_FROM_BOX = 2;
 
     private Button mBtnAudio;
     private PListButton mBtnPList;
@@ -158,8 +166,7 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
             mPListView.setVisibility(show ? View.VISIBLE : View.GONE);
             mBtnPList.setSelected(show);
         } else if (v.getId() == R.id.btnShare) {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf")
-                    .addCategory(Intent.CATEGORY_OPENABLE), REQUEST_PICK_PDF);
+            showShareMenu();
         } else if (v.getId() == R.id.btnAnnotation) {
             startAnnotation();
         } else if (v.getId() == R.id.btnStopShare) {
@@ -199,9 +206,32 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
         }
     }
 
+    private void showShareMenu() {
+        final ZMMenuAdapter<ZMSimpleMenuItem> menu = new ZMMenuAdapter<ZMSimpleMenuItem>(this, false);
+        menu.add(new ZMSimpleMenuItem(SHARE_FROM_DEVICE, getString(R.string.zm_lbl_share_pdf_file)));
+        menu.add(new ZMSimpleMenuItem(SHARE_FROM_ONEDRIVE, getString(R.string.zm_lbl_share_onedrive)));
+        menu.add(new ZMSimpleMenuItem(SHARE_FROM_BOX, getString(R.string.zm_lbl_share_box)));
+        new ZMAlertDialog.Builder(this).setTitle(R.string.zm_btn_share).setAdapter(menu, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                int action = menu.getItem(which).getAction();
+                if (action == SHARE_FROM_DEVICE) {
+                    startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf")
+                            .addCategory(Intent.CATEGORY_OPENABLE), REQUEST_PICK_PDF);
+                } else {
+                    FileListActivity.show(ConfActivity.this, action == SHARE_FROM_ONEDRIVE
+                            ? FileListActivity.CLOUD_ONEDRIVE : FileListActivity.CLOUD_BOX, REQUEST_CLOUD_PDF);
+                }
+            }
+        }).create().show();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CLOUD_PDF && resultCode == RESULT_OK) {
+            sharePdfFile(data.getStringExtra(FileListActivity.RESULT_PATH));
+        }
         if (requestCode == REQUEST_PICK_PDF && resultCode == RESULT_OK && data != null && data.getData() != null) {
             String name = data.getData().getLastPathSegment();
             String path = AppUtil.getShareCachePathByExtension(AppUtil.getTempPath(), name != null ? name : "file.pdf");

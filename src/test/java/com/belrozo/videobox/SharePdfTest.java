@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,8 @@ public class SharePdfTest {
 
     private void pick(File file) {
         conf.findViewById(R.id.btnShare).performClick();
+        android.view.ViewGroup menu = (android.view.ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom);
+        shadowOf((android.widget.ListView) menu.getChildAt(0)).performItemClick(0);
         ShadowActivity.IntentForResult picker = shadowOf(conf).getNextStartedActivityForResult();
         assertEquals("application/pdf", picker.intent.getType());
         shadowOf(conf).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));

@@ -3,6 +3,8 @@ package com.belrozo.videobox.box;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.box.boxandroidlibv2.BoxAndroidClient;
+
 /**
  * Stores the Box app key and secret for the current app.
  */
@@ -22,6 +24,14 @@ public class BoxMgr {
 
     public static String getAppSecret(Context context) {
         return getPreferences(context).getString(BOX_APP_SECRET, null);
+    }
+
+    /**
+     * A client made with the stored key and secret, signed in; null when the sign-in is refused.
+     */
+    public static BoxAndroidClient getClient(Context context) {
+        BoxAndroidClient client = new BoxAndroidClient(getAppKey(context), getAppSecret(context));
+        return client.authenticate() ? client : null;
     }
 
     public static void setAppKeyPair(Context context, String key, String secret) {

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Live SDK, which is not served here: only the members OneDrive calls. Sign-in is
+ * a plain stand-in; the OneDrive cloud is the folder that the system property "onedrive.dir" names.
+ */
+package com.microsoft.live;
+
+public interface LiveAuthListener {
+    void onAuthComplete(LiveStatus status, LiveConnectSession session, Object userState);
+
+    void onAuthError(LiveAuthException exception, Object userState);
+}
