@@ -22,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a tap on its icon does: mvn -q test -Dtest=LaunchApp [-Dtap=id1,id2].
- * Follows each activity the app starts, taps the views named in -Dtap in turn, prints the texts
- * on each screen and writes its PNG under target/screens/.
+ * Follows each activity the app starts, taps the views named in -Dtap in turn ("restart" taps the
+ * icon again), prints the texts on each screen and writes its PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,10 @@ public class LaunchApp {
         Activity current = show(launch);
         for (String tap : System.getProperty("tap", "").split(",")) {
             if (tap.isEmpty()) {
+                continue;
+            }
+            if (tap.equals("restart")) {
+                current = show(launch);
                 continue;
             }
             int id = current.getResources().getIdentifier(tap, "id", current.getPackageName());
