@@ -22,10 +22,10 @@ public class CmmUser {
     }
 
     /**
-     * The local picture of the user; null, as the service shares none in a meeting.
+     * The local picture of the user; null when the user has none.
      */
     public String getSmallPicPath() {
-        return null;
+        return mParticipant.picture;
     }
 
     public boolean isHost() {

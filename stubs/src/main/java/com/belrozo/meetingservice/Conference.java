@@ -38,8 +38,9 @@ class Conference {
         this.webinar = webinar;
     }
 
-    synchronized Participant add(MeetingService client, String identity, String screenName) {
+    synchronized Participant add(MeetingService client, String identity, String screenName, String picture) {
         Participant p = new Participant(nextUserId++, screenName, identity != null && identity.equals(hostIdentity));
+        p.picture = picture;
         // The same account joining again takes the webinar's stream from its other client.
         for (Map.Entry<Long, String> other : identities.entrySet()) {
             if (webinar && identity != null && identity.equals(other.getValue())) {

@@ -358,7 +358,7 @@ public class MeetingService {
         if (meeting == null || !account.optString("identity").equals(meeting.optString("host"))) {
             return ERROR_MEETING_NOT_EXIST;
         }
-        return enter(meeting, account.optString("identity"), name.isEmpty() ? "Host" : name);
+        return enter(meeting, account, name.isEmpty() ? "Host" : name);
     }
 
     /** Joins the meeting of that number under the screen name. */
@@ -374,10 +374,10 @@ public class MeetingService {
             return ERROR_INVALID_ARGUMENT;
         }
         JSONObject account = account();
-        return enter(meeting, account == null ? null : account.optString("identity"), screenName.trim());
+        return enter(meeting, account, screenName.trim());
     }
 
-    private int enter(JSONObject meeting, String identity, String screenName) {
+    private int enter(JSONObject meeting, JSONObject account, String screenName) {
         if (conference != null) {
             return ERROR_ALREADY_IN_MEETING;
         }
@@ -392,7 +392,8 @@ public class MeetingService {
         }
         conference = c;
         streamConflict = false;
-        myUserId = c.add(this, identity, screenName).userId;
+        myUserId = c.add(this, account == null ? null : account.optString("identity"), screenName,
+                account == null ? null : account.optString("picture", null)).userId;
         return OK;
     }
 

@@ -11,6 +11,8 @@ public class Participant {
 
     public final long userId;
     public final String screenName;
+    /** the local copy of the user's account picture, or null */
+    public String picture;
     public boolean host;
     public boolean handRaised;
     public boolean muted;
@@ -28,6 +30,7 @@ public class Participant {
 
     Participant copy() {
         Participant p = new Participant(userId, screenName, host);
+        p.picture = picture;
         p.handRaised = handRaised;
         p.muted = muted;
         p.voiceLevel = voiceLevel;
