@@ -86,7 +86,7 @@ public class PTApp {
                 onWebLogin(result);
                 if (result == MeetingService.ERROR_SESSION_EXPIRED) {
                     NotificationMgr.showLoginExpiredNotification(mOwner, 0);
-                    PTUI.getInstance().postPTAppEvent(PTUI.PT_EVENT_ON_LOGIN_EXPIRED, result);
+                    post(PTUI.PT_EVENT_ON_LOGIN_EXPIRED, result);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class PTApp {
         if (mWebSignedOn) {
             NotificationMgr.removeLoginExpiredNotificaiton(mOwner);
         }
-        PTUI.getInstance().postPTAppEvent(0, result);
+        post(0, result);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PTApp {
         PTUI.getInstance().postTask(new Runnable() {
             @Override
             public void run() {
-                PTUI.getInstance().postPTAppEvent(PTUI.PT_EVENT_ON_SCHEDULE_MEETING, service().scheduleMeeting(topic, startTime, duration));
+                post(PTUI.PT_EVENT_ON_SCHEDULE_MEETING, service().scheduleMeeting(topic, startTime, duration));
             }
         });
         return true;
@@ -231,7 +231,7 @@ public class PTApp {
                 mLatestVersionReleaseNote = MeetingService.getReleaseNote();
                 boolean isNew = !StringUtil.isEmptyOrNull(mLatestVersion)
                         && !mLatestVersion.equals(mOwner.getString(us.zoom.videomeetings.R.string.zm_version_name));
-                PTUI.getInstance().postPTAppEvent(isNew ? 24 : 27, 0);
+                post(isNew ? 24 : 27, 0);
             }
         });
     }
@@ -259,9 +259,9 @@ public class PTApp {
             public void run() {
                 int result = service().updateName(firstName, lastName);
                 if (result == MeetingService.OK) {
-                    PTUI.getInstance().postPTAppEvent(9, 0);
+                    post(9, 0);
                 }
-                PTUI.getInstance().postPTAppEvent(46, result);
+                post(46, result);
             }
         });
         return true;
@@ -279,9 +279,9 @@ public class PTApp {
             public void run() {
                 int result = service().uploadPicture(path);
                 if (result == MeetingService.OK) {
-                    PTUI.getInstance().postPTAppEvent(12, 0);
+                    post(12, 0);
                 }
-                PTUI.getInstance().postPTAppEvent(45, result);
+                post(45, result);
             }
         });
         return true;
