@@ -94,30 +94,32 @@ public class PTApp {
     }
 
     public boolean loginWithSSOToken(final String siteUrl, final String token) {
-        if (mAuthenticating) {
-            return false;
-        }
-        mAuthenticating = true;
-        PTUI.getInstance().postTask(new Runnable() {
+        return startLogin(new Runnable() {
             @Override
             public void run() {
                 onWebLogin(service().signInWithSSO(siteUrl, token));
             }
         });
-        return true;
     }
 
     public boolean loginWithGoogle(final String authorizationCode) {
-        if (mAuthenticating) {
-            return false;
-        }
-        mAuthenticating = true;
-        PTUI.getInstance().postTask(new Runnable() {
+        return startLogin(new Runnable() {
             @Override
             public void run() {
                 onWebLogin(service().signInWithGoogle(authorizationCode));
             }
         });
+    }
+
+    /**
+     * Sends the sign-in unless one runs already; event 0 brings its outcome.
+     */
+    private boolean startLogin(Runnable signIn) {
+        if (mAuthenticating) {
+            return false;
+        }
+        mAuthenticating = true;
+        PTUI.getInstance().postTask(signIn);
         return true;
     }
 
