@@ -182,6 +182,20 @@ public class ConfTest {
         PTApp.getInstance().getSettingHelper().setAlwaysUseVoIPWhenJoinMeeting(false);
         assertEquals(0, confMgr.startConference(0, ConfMgr.START_WITH_VIDEO));
         assertFalse(confMgr.isAudioConnected());
+        confMgr.leaveConference();
+
+        // Joining by number: audio is connected only when the setting is on.
+        long number = other.scheduleMeeting("Review", System.currentTimeMillis() + 3600000, 30);
+        JoinConfActivity join = Robolectric.buildActivity(JoinConfActivity.class).setup().get();
+        ((EditText) join.findViewById(R.id.edtConfNumber)).setText(String.valueOf(number));
+        join.findViewById(R.id.btnJoin).performClick();
+        ConfActivity conf = Robolectric.buildActivity(ConfActivity.class, nextStarted()).setup().get();
+        assertFalse(Mainboard.getMainboard().getService().getParticipants().get(0).audioConnected);
+        assertEquals(conf.getString(R.string.zm_btn_join_audio), ((Button) conf.findViewById(R.id.btnAudio)).getText().toString());
+        confMgr.leaveConference();
+        PTApp.getInstance().getSettingHelper().setAlwaysUseVoIPWhenJoinMeeting(true);
+        join.findViewById(R.id.btnJoin).performClick();
+        assertTrue(Mainboard.getMainboard().getService().getParticipants().get(0).audioConnected);
     }
 
     @Test

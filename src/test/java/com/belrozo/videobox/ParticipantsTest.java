@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -47,6 +48,7 @@ public class ParticipantsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private ActivityController<ConfActivity> controller;
     private ConfActivity conf;
     private long number;
 
@@ -59,7 +61,8 @@ public class ParticipantsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, ConfMgr.getInstance().startConference(0, ConfMgr.START_WITH_AUDIO));
         number = ConfMgr.getInstance().getConfContext().getConfNumber();
-        conf = Robolectric.buildActivity(ConfActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ConfActivity.class).setup();
+        conf = controller.get();
     }
 
     private MeetingService join(String name) {
@@ -111,7 +114,14 @@ public class ParticipantsTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         conf.getSupportFragmentManager().executePendingTransactions();
         assertFalse(JoinLeaveTip.isShown(conf.getSupportFragmentManager()));
+
+        // A join and a leave while the meeting screen is stopped are in the list on coming back.
+        controller.pause().stop();
+        join("Dan");
         carol.leaveMeeting();
+        ShadowLooper.idleMainLooper();
+        controller.restart().resume();
+        assertArrayEqualsNames(new String[] {"Ada Lovelace", "Zed", "Dan"});
     }
 
     private void assertArrayEqualsNames(String[] expected) {
@@ -143,8 +153,20 @@ public class ParticipantsTest {
     public void inviteWithoutBBMShowsTheJoinInstructionsAndCopiesThem() {
         conf.findViewById(R.id.btnInvite).performClick();
         conf.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
         assertTrue(conf.findViewById(R.id.btnInvite).isSelected());
         InviteOnlyMessageFragment tip = InviteOnlyMessageFragment.getInviteFragment(conf.getSupportFragmentManager());
+        // The whole tip is on the screen, above the Invite button at the bottom.
+        int[] at = new int[2];
+        int[] copyAt = new int[2];
+        int[] inviteAt = new int[2];
+        tip.getTip().getLocationInWindow(at);
+        tip.getTip().findViewById(R.id.btnCopy).getLocationInWindow(copyAt);
+        conf.findViewById(R.id.btnInvite).getLocationInWindow(inviteAt);
+        int screenWidth = conf.getWindow().getDecorView().getWidth();
+        assertTrue(at[0] >= 0 && at[0] + tip.getTip().getWidth() <= screenWidth && at[1] >= 0);
+        assertTrue(copyAt[0] + tip.getTip().findViewById(R.id.btnCopy).getWidth() <= screenWidth);
+        assertTrue(at[1] + tip.getTip().getHeight() <= inviteAt[1]);
         String indication = ((TextView) tip.getTip().findViewById(R.id.txtInviteIndication)).getText().toString();
         assertTrue(indication.contains("meetings.example.com/join"));
         tip.getTip().findViewById(R.id.btnCopy).performClick();

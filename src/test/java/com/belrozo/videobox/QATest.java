@@ -79,6 +79,20 @@ public class QATest {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
+    /** Each row, laid out at the screen's width, shows its question; all of them fit on the screen. */
+    private static void assertRowsShown(ListView list, int count) {
+        int height = 0;
+        for (int i = 0; i < count; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            row.measure(View.MeasureSpec.makeMeasureSpec(list.getResources().getDisplayMetrics().widthPixels,
+                    View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+            assertTrue(row.findViewById(R.id.txtQuestion).getWidth() > 0);
+            height += row.getMeasuredHeight();
+        }
+        assertTrue(height <= list.getResources().getDisplayMetrics().heightPixels);
+    }
+
     @Test
     public void panelistsAnswerByTextPrivatelyAndLiveAndAttendeesSeeIt() {
         long number = Mainboard.getMainboard().getService().scheduleMeeting("Launch", System.currentTimeMillis() + 60000, 60, true);
@@ -97,6 +111,7 @@ public class QATest {
         assertEquals(2, open.getAdapter().getCount());
         assertEquals("Bob asked:", rowText(open, 0, R.id.txtName));
         assertEquals(pane.getString(R.string.zm_qa_msg_anonymous_attendee_asked), rowText(open, 1, R.id.txtName));
+        assertRowsShown(open, 2);
 
         open.performItemClick(null, 0, 0);
         SimpleActivity detail = open(nextStarted());
@@ -169,6 +184,7 @@ public class QATest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(View.GONE, attendee.findViewById(R.id.panelNoItemMsg).getVisibility());
         assertTrue(rowText(list, 0, R.id.txtAnswer).contains("On the site."));
+        assertRowsShown(list, 1);
 
         // The same account joining from another client takes the stream.
         MeetingService again = new MeetingService("ada's tablet", Mainboard.getWebServer());

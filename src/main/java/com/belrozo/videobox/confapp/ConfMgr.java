@@ -52,7 +52,6 @@ public class ConfMgr implements MeetingService.ConferenceListener {
     private final VideoBoxApplication mOwner;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<IConfListener> mListeners = new ArrayList<IConfListener>();
-    private boolean mAudioConnected;
     private boolean mVideoStarted;
 
     private ConfMgr(VideoBoxApplication owner) {
@@ -101,7 +100,7 @@ public class ConfMgr implements MeetingService.ConferenceListener {
      */
     public int joinConference(long meetingNumber, String screenName) {
         listen();
-        return onEntered(service().joinMeeting(meetingNumber, screenName, getAppVersion()), START_WITH_AUDIO | START_WITH_VIDEO);
+        return onEntered(service().joinMeeting(meetingNumber, screenName, getAppVersion()), START_WITH_VIDEO);
     }
 
     private void listen() {
@@ -126,7 +125,7 @@ public class ConfMgr implements MeetingService.ConferenceListener {
     private int onEntered(int result, int options) {
         if (result == MeetingService.OK) {
             PTSettingHelper settings = PTApp.getInstance().getSettingHelper();
-            mAudioConnected = (options & START_WITH_AUDIO) != 0 || settings.alwaysUseVoIPWhenJoinMeeting();
+            service().setAudioConnected((options & START_WITH_AUDIO) != 0 || settings.alwaysUseVoIPWhenJoinMeeting());
             mVideoStarted = (options & START_WITH_VIDEO) != 0 && !settings.neverStartVideoWhenJoinMeeting();
             service().setMuted(settings.alwaysMuteMicWhenJoinVoIP());
             PTUI.getInstance().postPTAppEvent(21, 1);
@@ -144,12 +143,11 @@ public class ConfMgr implements MeetingService.ConferenceListener {
     }
 
     public boolean isAudioConnected() {
-        return mAudioConnected;
+        return service().isAudioConnected();
     }
 
     public void connectAudio() {
-        mAudioConnected = true;
-        onConferenceEvent(USER_CHANGED, service().getMyUserId());
+        service().setAudioConnected(true);
     }
 
     public boolean isVideoStarted() {

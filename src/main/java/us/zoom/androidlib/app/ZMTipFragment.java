@@ -41,7 +41,7 @@ public class ZMTipFragment extends Fragment {
         args.putBoolean(ARG_SHOWS_TIP, true);
         args.putLong(ARG_DURATION, duration);
         setArguments(args);
-        fm.beginTransaction().add(this, tag).commit();
+        fm.beginTransaction().add(this, tag).commitAllowingStateLoss();
     }
 
     public ZMTip onCreateTip(android.content.Context context, LayoutInflater inflater, Bundle savedInstanceState) {

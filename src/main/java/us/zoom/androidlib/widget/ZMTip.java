@@ -21,6 +21,8 @@ public class ZMTip extends FrameLayout {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private android.view.View mAnchor;
     private int mAnchorPosition;
+    /** where the tip stands: below its anchor, or above it when there is no room below */
+    private boolean mBelow;
     private int mArrowWidth;
     private int mArrowHeight;
     private int mCornerArcSize;
@@ -40,8 +42,12 @@ public class ZMTip extends FrameLayout {
     public void setAnchor(android.view.View anchor, int position) {
         mAnchor = anchor;
         mAnchorPosition = position;
+        setBelow(position == ANCHOR_BELOW);
+    }
+
+    private void setBelow(boolean below) {
+        mBelow = below;
         int pad = Math.max(mCornerArcSize, (int) (8 * getResources().getDisplayMetrics().density));
-        boolean below = position == ANCHOR_BELOW;
         setPadding(pad, below ? pad + mArrowHeight : pad, pad, below ? pad : pad + mArrowHeight);
     }
 
@@ -59,6 +65,31 @@ public class ZMTip extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The whole tip stays inside its parent: a child wider than the room is narrowed to it.
+        int room = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        android.view.View child = getChildCount() > 0 ? getChildAt(0) : null;
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED && child != null && child.getMeasuredWidth() > room) {
+            child.measure(MeasureSpec.makeMeasureSpec(room, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                    resolveSize(child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        }
+        if (mAnchor != null && getParent() != null) {
+            int[] anchorAt = new int[2];
+            int[] parentAt = new int[2];
+            mAnchor.getLocationInWindow(anchorAt);
+            ((android.view.View) getParent()).getLocationInWindow(parentAt);
+            int anchorBottom = anchorAt[1] - parentAt[1] + mAnchor.getHeight();
+            boolean below = mAnchorPosition == ANCHOR_BELOW
+                    && anchorBottom + getMeasuredHeight() <= ((android.view.View) getParent()).getHeight();
+            if (below != mBelow) {
+                setBelow(below);
+            }
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (mAnchor == null || getParent() == null) {
@@ -72,7 +103,7 @@ public class ZMTip extends FrameLayout {
         int parentWidth = ((android.view.View) getParent()).getWidth();
         float x = anchorAt[0] - parentAt[0] + mAnchor.getWidth() / 2f - getWidth() / 2f;
         x = Math.max(0, Math.min(x, parentWidth - getWidth()));
-        float y = mAnchorPosition == ANCHOR_BELOW ? anchorAt[1] - parentAt[1] + mAnchor.getHeight()
+        float y = mBelow ? anchorAt[1] - parentAt[1] + mAnchor.getHeight()
                 : anchorAt[1] - parentAt[1] - getHeight();
         setTranslationX(x - left);
         setTranslationY(y - top);
@@ -80,7 +111,7 @@ public class ZMTip extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        boolean below = mAnchor != null && mAnchorPosition == ANCHOR_BELOW;
+        boolean below = mAnchor != null && mBelow;
         RectF box = new RectF(0, below ? mArrowHeight : 0, getWidth(), below ? getHeight() : getHeight() - mArrowHeight);
         canvas.drawRoundRect(box, mCornerArcSize, mCornerArcSize, mPaint);
         if (mAnchor != null) {

@@ -464,6 +464,20 @@ public class MeetingService {
         }
     }
 
+    /** The user's audio joins the meeting (or leaves it). */
+    public void setAudioConnected(boolean connected) {
+        Participant me = me();
+        if (me != null && me.audioConnected != connected) {
+            me.audioConnected = connected;
+            conference.tell(myUserId, ConferenceListener.USER_CHANGED);
+        }
+    }
+
+    public boolean isAudioConnected() {
+        Participant me = me();
+        return me != null && me.audioConnected;
+    }
+
     public void raiseHand(boolean raised) {
         Participant me = me();
         if (me != null && me.handRaised != raised) {

@@ -16,6 +16,7 @@ public class Participant {
     public boolean host;
     public boolean handRaised;
     public boolean muted;
+    public boolean audioConnected;
     public int voiceLevel;
 
     Participant(long userId, String screenName, boolean host) {
@@ -33,6 +34,7 @@ public class Participant {
         p.picture = picture;
         p.handRaised = handRaised;
         p.muted = muted;
+        p.audioConnected = audioConnected;
         p.voiceLevel = voiceLevel;
         return p;
     }
