@@ -146,6 +146,8 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
             }
         } else if (eventType == 1) {
             updateLoginStatus();
+        } else if (eventType == 9) {
+            savePmiInfo();
         } else if (eventType == 24) {
             SettingFragment.saveNewVersionReadyTime();
             updateSettingNewTip();
@@ -156,6 +158,19 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
 
     private void onWebLogin() {
         PTApp.getInstance().checkForUpdates(false);
+        savePmiInfo();
+        if (!PTApp.getInstance().getCurrentUserProfile().isAutoJoinDisabled()) {
+            AutoJoinUtil.enableAutoJoin(this);
+        }
+        if (!PreferenceUtil.readBooleanValue("bbm_profile_wizard_passed", false)) {
+            ProfileWizardSetNameFragment.showAsActivity(this, REQUEST_PROFILE_WIZARD);
+        }
+    }
+
+    /**
+     * Keeps the PMI for MeetingsService and sends it to BBM, with the invitation as the user's name reads now.
+     */
+    private void savePmiInfo() {
         MeetingInfoProto pmi = PTApp.getInstance().getPmiMeetingItem();
         if (pmi != null) {
             // MeetingsService answers BBM's requests from these.
@@ -163,12 +178,6 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
             PreferenceUtil.saveStringValue("pmi_url", pmi.getJoinMeetingUrl());
             PreferenceUtil.saveStringValue("pmi_invite_text", MeetingInvitationUtil.buildEmailInvitationContent(this, pmi, false));
             BBMHelper.sendPmiInfoToBBM(this, pmi);
-        }
-        if (!PTApp.getInstance().getCurrentUserProfile().isAutoJoinDisabled()) {
-            AutoJoinUtil.enableAutoJoin(this);
-        }
-        if (!PreferenceUtil.readBooleanValue("bbm_profile_wizard_passed", false)) {
-            ProfileWizardSetNameFragment.showAsActivity(this, REQUEST_PROFILE_WIZARD);
         }
     }
 

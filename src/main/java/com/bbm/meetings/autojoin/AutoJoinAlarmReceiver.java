@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTApp;
+import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.PTUserProfile;
 
 /**
@@ -14,8 +15,27 @@ import com.belrozo.videobox.ptapp.PTUserProfile;
 public class AutoJoinAlarmReceiver extends BroadcastReceiver {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onReceive(final Context context, final Intent intent) {
         PTUserProfile profile = PTApp.getInstance().getCurrentUserProfile();
+        // In a new process nobody has signed in yet: sign in from the saved session first.
+        if (profile == null && (PTApp.getInstance().isAuthenticating() || PTApp.getInstance().autoSignin())) {
+            PTUI.getInstance().addPTUIListener(new PTUI.IPTUIListener() {
+                @Override
+                public void onPTAppEvent(int eventType, long result) {
+                    if (eventType == 0) {
+                        PTUI.getInstance().removePTUIListener(this);
+                        if (result == 0) {
+                            onReceive(context, intent);
+                        }
+                    }
+                }
+
+                @Override
+                public void onDataNetworkStatusChanged(boolean connected) {
+                }
+            });
+            return;
+        }
         if (profile == null || profile.isAutoJoinDisabled()) {
             return;
         }

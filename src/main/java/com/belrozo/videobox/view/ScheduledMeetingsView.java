@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bbm.meetings.autojoin.AutoJoinUtil;
 import com.belrozo.videobox.ConfActivity;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.ConfMgr;
@@ -84,6 +85,10 @@ public class ScheduledMeetingsView extends LinearLayout {
                 if (pmi != null) {
                     mMeetings.add(pmi);
                     mMeetings.addAll(PTApp.getInstance().getUpcomingMeetings());
+                    // The auto-join alarm follows the meetings as loaded now.
+                    if (!PTApp.getInstance().getCurrentUserProfile().isAutoJoinDisabled()) {
+                        AutoJoinUtil.enableAutoJoin(getContext());
+                    }
                 }
                 notifyDataSetChanged();
             }

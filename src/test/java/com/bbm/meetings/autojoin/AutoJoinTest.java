@@ -3,12 +3,16 @@ package com.bbm.meetings.autojoin;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belrozo.videobox.IMActivity;
+import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.util.MeetingsAlarmMgr;
+import com.belrozo.videobox.util.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,6 +62,7 @@ public class AutoJoinTest {
         Thread.sleep(Math.max(0, alarm.triggerAtTime - System.currentTimeMillis() + 20));
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         new AutoJoinAlarmReceiver().onReceive(context, fired);
+        ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -83,6 +89,30 @@ public class AutoJoinTest {
         // The delayed meeting is not prompted before its time.
         new AutoJoinAlarmReceiver().onReceive(context, shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHomeScreensListSetsTheAlarmThatAfterARestartBringsThePrompt() throws Exception {
+        PTApp.getInstance().user_UpdateMyName("Ada", "Lovelace");
+        PreferenceUtil.saveBooleanValue("bbm_welcome_passed", true);
+        ActivityController<IMActivity> home = Robolectric.buildActivity(IMActivity.class).setup();
+        // A meeting scheduled once the first has started: coming back to the list sets its alarm.
+        Thread.sleep(Math.max(0, start - System.currentTimeMillis()));
+        start = (System.currentTimeMillis() / 1000 + 2) * 1000;
+        PTApp.getInstance().scheduleMeeting("Retro", start, 30);
+        ShadowLooper.idleMainLooper();
+        home.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(start, alarms().peekNextScheduledAlarm().triggerAtTime);
+
+        VideoBoxApplication.initialize(context, false);
+        Intent prompt = fireAlarm();
+        assertEquals(AutoJoinActivity.class.getName(), prompt.getComponent().getClassName());
+        AutoJoinActivity activity = Robolectric.buildActivity(AutoJoinActivity.class, prompt).setup().get();
+        assertEquals("Retro", ((TextView) activity.findViewById(R.id.meetingTitle)).getText().toString());
+        assertEquals("Ada Lovelace", ((TextView) activity.findViewById(R.id.meetingOrganizer)).getText().toString());
+        assertEquals(DateUtils.formatDateTime(context, start, DateUtils.FORMAT_SHOW_TIME),
+                ((TextView) activity.findViewById(R.id.meetingTime)).getText().toString());
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+import android.widget.EditText;
 
 import com.belrozo.videobox.IMActivity;
+import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.util.BBMHelper;
 import com.belrozo.videobox.util.PreferenceUtil;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import us.zoom.videomeetings.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,7 +40,6 @@ public class PmiForBBMTest {
     public void setUp() throws Exception {
         System.setProperty("meetingservice.dir", folder.newFolder().getPath());
         PreferenceUtil.saveBooleanValue("bbm_welcome_passed", true);
-        PreferenceUtil.saveBooleanValue("bbm_profile_wizard_passed", true);
     }
 
     private static void signIn() {
@@ -51,6 +54,13 @@ public class PmiForBBMTest {
         bbm.packageName = BBMHelper.BBM_PACKAGE_NAME;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bbm);
         signIn();
+        // The first sign-in's wizard names the user.
+        SimpleActivity nameStep = Robolectric.buildActivity(SimpleActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) nameStep.findViewById(R.id.edtFirstName)).setText("Ada");
+        ((EditText) nameStep.findViewById(R.id.edtLastName)).setText("Lovelace");
+        nameStep.findViewById(R.id.btnNext).performClick();
+        ShadowLooper.idleMainLooper();
 
         long pmi = PreferenceUtil.readLongValue("pmi_number", 0);
         String url = PreferenceUtil.readStringValue("pmi_url", null);
@@ -58,7 +68,10 @@ public class PmiForBBMTest {
         assertTrue(url.endsWith("/j/" + pmi));
         assertTrue(PreferenceUtil.readStringValue("pmi_invite_text", "").contains(url));
 
-        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent sent = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            sent = next;
+        }
         assertEquals(new ComponentName("com.bbm", "com.bbm.meetings.BbmMeetingIntentService"), sent.getComponent());
         assertEquals(BBMHelper.ACTION_SET_MEETING_PMI, sent.getAction());
         assertEquals(String.valueOf(pmi), sent.getStringExtra(BBMHelper.EXTRA_MEETING_PMI));
@@ -79,6 +92,8 @@ public class PmiForBBMTest {
         String invite = answer[0].getString("com.garrobex.bbm.meetings.result.InviteText");
         assertTrue(invite.contains(url + "?caller=BBM"));
         assertEquals(invite.indexOf(url), invite.indexOf(url + "?caller=BBM"));
+        assertTrue(invite.startsWith("Ada Lovelace is inviting you"));
+        assertEquals(sent.getStringExtra(BBMHelper.EXTRA_INVITE_TEXT), invite);
     }
 
     @Test

@@ -701,7 +701,7 @@ public class MeetingService {
         String hostName = host == null ? "" : (host.optString("firstName") + " " + host.optString("lastName")).trim();
         String url = webServer + "/j/" + number;
         String topic = meeting.optString("topic");
-        String invitation = (hostName.isEmpty() ? "You are" : hostName + " is") + " inviting you to a meeting.\n\n"
+        String invitation = (hostName.isEmpty() ? "You are invited" : hostName + " is inviting you") + " to a meeting.\n\n"
                 + (topic.isEmpty() ? "" : "Topic: " + topic + "\n") + "Join the meeting: " + url + "\n\nMeeting ID: " + number;
         String withTime = invitation;
         if (meeting.optLong("startTime") > 0) {
