@@ -112,8 +112,6 @@ public class ConfActivity extends ZMActivity implements View.OnClickListener, Co
         setContentView(R.layout.zm_conf_main_screen);
         ((TextView) findViewById(R.id.txtMeetingTopic)).setText(context.getMeetingTopic());
         ((TextView) findViewById(R.id.txtMeetingNumber)).setText(StringUtil.formatConfNumber(context.getConfNumber()));
-        ((TextView) findViewById(R.id.txtVideoStatus)).setText(ConfMgr.getInstance().isVideoStarted()
-                ? R.string.zm_lbl_video_on : R.string.zm_lbl_video_off);
         mBtnAudio = (Button) findViewById(R.id.btnAudio);
         mBtnAudio.setOnClickListener(this);
         findViewById(R.id.btnLeave).setOnClickListener(this);

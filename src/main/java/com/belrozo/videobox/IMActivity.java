@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bbm.meetings.autojoin.AutoJoinUtil;
 import com.belrozo.videobox.fragment.IMMyMeetingsFragment;
@@ -77,7 +76,6 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
     protected void onResume() {
         super.onResume();
         if (!isFinishing()) {
-            updateLoginStatus();
             updateSettingNewTip();
         }
     }
@@ -122,20 +120,10 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
         findViewById(R.id.imgSettingNewTip).setVisibility(SettingFragment.needShowNewTipsOnSettingsTab(this) ? View.VISIBLE : View.GONE);
     }
 
-    private void updateLoginStatus() {
-        TextView txtLoginStatus = (TextView) findViewById(R.id.txtLoginStatus);
-        if (PTApp.getInstance().isWebSignedOn()) {
-            txtLoginStatus.setText(getString(R.string.zm_lbl_signed_in_as, PTApp.getInstance().getMyName()));
-        } else {
-            txtLoginStatus.setText(R.string.zm_lbl_not_signed_in);
-        }
-    }
-
     @Override
     public void onPTAppEvent(int eventType, long result) {
         if (eventType == 0) {
             showConnectingForLogin(false, false);
-            updateLoginStatus();
             IMMyMeetingsFragment myMeetings = getMyMeetingsFragment();
             myMeetings.showLoading(false, result == 0);
             if (result == 0) {
@@ -144,8 +132,6 @@ public class IMActivity extends ZMActivity implements PTUI.IPTUIListener {
                     myMeetings.doActionAfterLogin();
                 }
             }
-        } else if (eventType == 1) {
-            updateLoginStatus();
         } else if (eventType == 9) {
             savePmiInfo();
         } else if (eventType == 24) {

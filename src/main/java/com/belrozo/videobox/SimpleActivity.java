@@ -1,11 +1,8 @@
 package com.belrozo.videobox;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewTreeObserver;
 
 import us.zoom.androidlib.app.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -36,8 +33,6 @@ public class SimpleActivity extends ZMActivity {
     private static final String ARG_FRAGMENT_CLASS = "fragmentClass";
     private static final String ARG_FRAGMENT_ARGUMENTS = "fragmentArguments";
     private static final String ARG_SCREEN_ORIENTATION = "screenOrientation";
-
-    private boolean mKeyboardOpen = false;
 
     public static void show(ZMActivity activity, String fragmentClass, Bundle arguments, int requestCode) {
         show(activity, fragmentClass, arguments, requestCode, false, false, -1, false, false);
@@ -83,26 +78,6 @@ public class SimpleActivity extends ZMActivity {
                     getIntent().getBundleExtra(ARG_FRAGMENT_ARGUMENTS));
             getSupportFragmentManager().beginTransaction().add(R.id.fragmentContent, fragment).commit();
         }
-        final View content = findViewById(R.id.fragmentContent);
-        content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                // The keyboard is taken as open while it hides more than a quarter of the screen.
-                Rect visible = new Rect();
-                content.getWindowVisibleDisplayFrame(visible);
-                int screenHeight = content.getRootView().getHeight();
-                boolean open = screenHeight - visible.bottom > screenHeight / 4;
-                if (open != mKeyboardOpen) {
-                    mKeyboardOpen = open;
-                    ExtListener listener = getExtListener();
-                    if (listener != null && open) {
-                        listener.onKeyboardOpen();
-                    } else if (listener != null) {
-                        listener.onKeyboardClosed();
-                    }
-                }
-            }
-        });
     }
 
     public Fragment getMainFragment() {
@@ -120,11 +95,5 @@ public class SimpleActivity extends ZMActivity {
         if (listener == null || !listener.onBackPressed()) {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    public boolean onSearchRequested() {
-        ExtListener listener = getExtListener();
-        return (listener != null && listener.onSearchRequested()) || super.onSearchRequested();
     }
 }

@@ -65,7 +65,6 @@ public class ConfTest {
     @After
     public void reset() {
         System.clearProperty("meetingservice.version.min");
-        System.clearProperty("meetingservice.session.lifetime");
     }
 
     private static Intent nextStarted() {
@@ -111,11 +110,6 @@ public class ConfTest {
         assertEquals(conf.getString(R.string.zm_btn_unmute), audio.getText().toString());
         audio.performClick();
         assertFalse(confMgr.getUserById(confMgr.getMyUserId()).getAudioStatusObj().getIsMuted());
-
-        ConfActivity.returnToConf(home);
-        Intent back = nextStarted();
-        assertEquals(ConfActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
 
         conf.findViewById(R.id.btnLeave).performClick();
         runStartedServices();
@@ -206,27 +200,5 @@ public class ConfTest {
         ConfNumberMgr.saveConfNumberToConfig("5");
         ConfNumberMgr.saveConfNumberToConfig("1,2");
         assertArrayEquals(new String[] {"5", "12", "11", "10", "9", "8", "7", "6", "4", "3"}, ConfNumberMgr.loadConfNumberFromConfig());
-    }
-
-    @Test
-    public void anExpiredSessionPostsTheNotificationWhoseTapOpensTheLoginScreen() {
-        System.setProperty("meetingservice.session.lifetime", "-1");
-        VideoBoxApplication.initialize(app, false);
-        Robolectric.buildActivity(IMActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        Notification expired = notification(NotificationMgr.LOGIN_EXPIRED_NOTICICATION_ID);
-        assertNotNull(expired);
-        Intent tap = shadowOf(expired.contentIntent).getSavedIntent();
-        assertEquals(IntegrationActivity.ACTION_LOGIN_EXPIRED, tap.getAction());
-        while (nextStarted() != null) {
-            // the home screen's own start of the login screen
-        }
-        Robolectric.buildActivity(IntegrationActivity.class, tap).setup();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        System.clearProperty("meetingservice.session.lifetime");
-        PTApp.getInstance().loginWithGoogle("host");
-        ShadowLooper.idleMainLooper();
-        assertNull(notification(NotificationMgr.LOGIN_EXPIRED_NOTICICATION_ID));
     }
 }

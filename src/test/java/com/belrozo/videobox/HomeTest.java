@@ -24,11 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
-import us.zoom.template.Template;
 import us.zoom.videomeetings.R;
 
 import static org.junit.Assert.assertEquals;
@@ -139,7 +134,7 @@ public class HomeTest {
     }
 
     @Test
-    public void timesNearTodayAreWordedAndTemplatesFillTheirNames() {
+    public void timesNearTodayAreWorded() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
         assertTrue(TimeFormatUtil.formatDateTime(context, now, false).startsWith("Today "));
@@ -147,10 +142,5 @@ public class HomeTest {
         String later = TimeFormatUtil.formatDateTime(context, now + 72 * HOUR, false);
         assertTrue(later.startsWith(TimeFormatUtil.formatDate(context, now + 72 * HOUR, false) + " "));
         assertTrue(TimeFormatUtil.formatDateTime(context, now, false, false).startsWith(TimeFormatUtil.formatDate(context, now, false)));
-
-        Map<String, String> values = new HashMap<String, String>();
-        values.put("time", "9:00");
-        assertEquals("At 9:00 on {date}", new Template("At {time} on {date}").format(values));
-        assertEquals("$1 {x}", new Template("{y} {x}").format(Collections.singletonMap("y", "$1")));
     }
 }

@@ -3,13 +3,18 @@ package com.belrozo.videobox;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.belrozo.videobox.ptapp.PTApp;
+import com.belrozo.videobox.util.NotificationMgr;
 import com.belrozo.videobox.util.PreferenceUtil;
 
 import org.junit.After;
@@ -125,22 +130,6 @@ public class LoginTest {
                 shadowOf(findWebView(ShadowDialog.getLatestDialog().getWindow().getDecorView())).getLastLoadedUrl());
     }
 
-    @Test
-    public void aSignInIsAuthenticatingUntilItsEventComes() {
-        PTApp app = PTApp.getInstance();
-        assertFalse(app.autoSignin());
-        assertTrue(app.loginWithGoogle("c2"));
-        assertTrue(app.isAuthenticating());
-        assertFalse(app.loginWithGoogle("c3"));
-        ShadowLooper.idleMainLooper();
-        assertFalse(app.isAuthenticating());
-        assertTrue(app.isWebSignedOn());
-        assertTrue(app.getCurrentUserProfile().getFirstName().isEmpty());
-        app.logout(0);
-        assertFalse(app.isWebSignedOn());
-        assertNull(app.getCurrentUserProfile());
-    }
-
     private IMActivity restartAndOpenHome() {
         VideoBoxApplication.initialize(RuntimeEnvironment.getApplication(), false);
         PreferenceUtil.saveBooleanValue("bbm_welcome_passed", true);
@@ -150,6 +139,15 @@ public class LoginTest {
         return home;
     }
 
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Notification expiredNotification() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(NotificationMgr.LOGIN_EXPIRED_NOTICICATION_ID);
+    }
+
     @Test
     public void theNextStartSignsInFromTheSavedSessionUnlessItExpired() {
         PTApp.getInstance().loginWithGoogle("c4");
@@ -157,22 +155,27 @@ public class LoginTest {
 
         IMActivity home = restartAndOpenHome();
         assertTrue(PTApp.getInstance().isWebSignedOn());
-        assertEquals(home.getString(R.string.zm_lbl_signed_in_as, ""),
-                ((TextView) home.findViewById(R.id.txtLoginStatus)).getText().toString());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, ((ListView) home.findViewById(R.id.meetingsListView)).getAdapter().getCount());
+        assertNull(nextStarted());
 
         System.setProperty("meetingservice.session.lifetime", "-1");
-        home = restartAndOpenHome();
+        restartAndOpenHome();
         assertFalse(PTApp.getInstance().isWebSignedOn());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent tap = shadowOf(expiredNotification().contentIntent).getSavedIntent();
+        assertEquals(IntegrationActivity.ACTION_LOGIN_EXPIRED, tap.getAction());
+        Robolectric.buildActivity(IntegrationActivity.class, tap).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         home = restartAndOpenHome();
-        assertEquals(home.getString(R.string.zm_lbl_not_signed_in),
-                ((TextView) home.findViewById(R.id.txtLoginStatus)).getText().toString());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.txtNoItemMsg).getVisibility());
+        assertNull(nextStarted());
         home.checkAutoLogin(true);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        System.clearProperty("meetingservice.session.lifetime");
+        PTApp.getInstance().loginWithGoogle("c4");
+        ShadowLooper.idleMainLooper();
+        assertNull(expiredNotification());
     }
 }

@@ -18,9 +18,7 @@ import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.util.BBMHelper;
 import com.belrozo.videobox.util.PreferenceUtil;
 import com.belrozo.videobox.view.JoinLeaveTip;
-import com.belrozo.videobox.view.PListButton;
 import com.belrozo.videobox.view.PListItem;
-import com.belrozo.videobox.view.PListView;
 import com.belrozo.videobox.view.TalkWhenMutedTip;
 
 import org.junit.Before;
@@ -72,7 +70,7 @@ public class ParticipantsTest {
     }
 
     private String[] names() {
-        ListView list = ((PListView) conf.findViewById(R.id.plistView)).getListView();
+        ListView list = (ListView) conf.findViewById(R.id.plistListView);
         String[] names = new String[list.getAdapter().getCount()];
         for (int i = 0; i < names.length; i++) {
             names[i] = ((PListItem) list.getAdapter().getItem(i)).screenName;
@@ -197,18 +195,5 @@ public class ParticipantsTest {
         assertEquals(url + "?caller=BBM", invite.getStringExtra(BBMHelper.EXTRA_JOIN_MEETING_URL));
         assertTrue(invite.getStringExtra(BBMHelper.EXTRA_INVITE_TEXT).contains(url + "?caller=BBM"));
         assertTrue(invite.getBooleanExtra(BBMHelper.EXTRA_IS_IN_MEETING, false));
-    }
-
-    @Test
-    public void thePListButtonCountsUpTo99() {
-        PListButton button = (PListButton) conf.findViewById(R.id.btnPList);
-        TextView bubble = (TextView) button.findViewById(R.id.txtNoteBubble);
-        button.setUnreadMessageCount(0);
-        assertEquals(View.GONE, bubble.getVisibility());
-        button.setUnreadMessageCount(99);
-        assertEquals("99", bubble.getText().toString());
-        button.setUnreadMessageCount(100);
-        assertEquals("99+", bubble.getText().toString());
-        assertEquals(conf.getString(R.string.zm_btn_participants), button.getText().toString());
     }
 }

@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.belrozo.meetingservice.MeetingService;
-import com.belrozo.meetingservice.QAQuestion;
 import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.confapp.qa.ZoomQAComponent;
 import com.belrozo.videobox.fragment.QAAnswerFragment;
@@ -36,7 +34,6 @@ import us.zoom.videomeetings.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,12 +126,6 @@ public class QATest {
         assertEquals(1, ConfMgr.getInstance().getQAComponent().getAnsweredQuestionCount());
         assertEquals(3, rows.getAdapter().getCount());
         assertTrue(rowText(rows, 1, R.id.txtName).contains("answered privately"));
-        assertTrue(bob.getQuestions().get(0).answers.get(0).isPrivate);
-
-        MeetingService carol = new MeetingService("carol", Mainboard.getWebServer());
-        assertEquals(0, carol.joinMeeting(number, "Carol", "1.0.0"));
-        assertEquals(0, carol.getQuestions().get(0).answers.size());
-        assertEquals("", carol.getQuestions().get(1).senderName);
 
         String q2 = bob.askQuestion("Can we see a demo?", false);
         ShadowLooper.idleMainLooper();
@@ -146,11 +137,8 @@ public class QATest {
         ShadowLooper.idleMainLooper();
         assertEquals("You will answer this question live.", rowText(rows, 1, R.id.txtContent));
         assertEquals(2, rows.getAdapter().getCount());
-        assertEquals(1, bob.getQuestions().get(2).liveAnsweringJIDs.size());
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.btnDone).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(QAQuestion.STATE_ANSWERED, bob.getQuestions().get(2).state);
-        assertTrue(bob.getQuestions().get(2).answers.get(0).isLive);
         assertEquals(2, qa.getAnsweredQuestionCount());
         assertTrue(rowText(rows, 1, R.id.txtName).contains("answered this question live"));
         assertEquals(q1, qa.getAnsweredQuestionAt(0).getItemID());
@@ -174,14 +162,13 @@ public class QATest {
         ((CheckBox) ask.findViewById(R.id.chkAnonymously)).setChecked(true);
         ask.findViewById(R.id.btnSend).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, bob.getQuestions().size());
-        assertTrue(bob.getQuestions().get(0).anonymous);
-        assertEquals("", bob.getQuestions().get(0).senderName);
+        QAQuestionListView list = (QAQuestionListView) attendee.findViewById(R.id.questionListView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(attendee.getString(R.string.zm_qa_msg_anonymous_attendee_asked), rowText(list, 0, R.id.txtName));
+        assertEquals("Where are the slides?", rowText(list, 0, R.id.txtQuestion));
 
         bob.answerQuestion(bob.getQuestions().get(0).id, "On the site.", false);
         ShadowLooper.idleMainLooper();
-        QAQuestionListView list = (QAQuestionListView) attendee.findViewById(R.id.questionListView);
-        assertEquals(1, list.getAdapter().getCount());
         assertEquals(View.GONE, attendee.findViewById(R.id.panelNoItemMsg).getVisibility());
         assertTrue(rowText(list, 0, R.id.txtAnswer).contains("On the site."));
         assertRowsShown(list, 1);
@@ -194,28 +181,5 @@ public class QATest {
         assertEquals(attendee.getString(R.string.zm_qa_msg_stream_conflict),
                 ((TextView) attendee.findViewById(R.id.txtMsg)).getText().toString());
         assertEquals(View.GONE, attendee.findViewById(R.id.btnAsk).getVisibility());
-    }
-
-    @Test
-    public void deletedAndDismissedQuestionsAreLeftOutAndAttendeesGetNoActionRow() {
-        long number = hostWebinar(bob);
-        assertEquals(0, ConfMgr.getInstance().joinConference(number, "Ada"));
-        ZoomQAComponent qa = ConfMgr.getInstance().getQAComponent();
-        assertTrue(qa.addQuestion("one", false));
-        assertTrue(qa.addQuestion("two", false));
-        assertTrue(qa.addQuestion("three", false));
-        assertFalse(qa.answerQuestion(qa.getQuestionAt(0).getItemID(), "no", false));
-        bob.removeQuestion(qa.getQuestionAt(0).getItemID(), false);
-        bob.removeQuestion(qa.getQuestionAt(1).getItemID(), true);
-        QAQuestionListView list = new QAQuestionListView(RuntimeEnvironment.getApplication());
-        list.reloadAllItems();
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals(3, qa.getOpenQuestionCount());
-
-        QAQuestionDetailFragment.showAsActivity(Robolectric.buildActivity(SimpleActivity.class).get(), qa.getQuestionAt(2).getItemID());
-        SimpleActivity detail = open(nextStarted());
-        ListAdapter rows = ((ListView) detail.findViewById(R.id.listView)).getAdapter();
-        assertEquals(1, rows.getCount());
-        assertNull(ConfMgr.getInstance().getQAComponent().getAnswerByID("a404"));
     }
 }

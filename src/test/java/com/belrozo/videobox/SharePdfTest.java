@@ -2,11 +2,15 @@ package com.belrozo.videobox;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -122,6 +126,18 @@ public class SharePdfTest {
         conf.findViewById(R.id.btnErase).performClick();
         assertArrayEquals(unmarked, other.getShareFrame());
 
+        // The spotlight takes no colour; the pen draws in the colour picked.
+        conf.findViewById(R.id.btnSpotlight).performClick();
+        conf.findViewById(R.id.btnColorIndicator).performClick();
+        assertNull(shadowOf(conf.getApplication()).getLatestPopupWindow());
+        conf.findViewById(R.id.btnPen).performClick();
+        conf.findViewById(R.id.btnColorIndicator).performClick();
+        PopupWindow colours = shadowOf(conf.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) colours.getContentView().findViewById(R.id.colorTable)).getChildAt(4).performClick();
+        stroke(drawing, 20, 100, 200, 100);
+        byte[] frame = other.getShareFrame();
+        assertEquals(Color.BLUE, BitmapFactory.decodeByteArray(frame, 0, frame.length).getPixel(110, 100));
+
         conf.findViewById(R.id.shareEditBtn).performClick();
         assertNull(conf.findViewById(R.id.drawingView));
         conf.findViewById(R.id.btnStopShare).performClick();
@@ -158,21 +174,5 @@ public class SharePdfTest {
         seek.onProgressChanged(seekBar, 6, true);
         seek.onStopTrackingTouch(seekBar);
         assertEquals(6, ((PDFViewPage) conf.findViewById(R.id.pdfPageView)).getCurrentItem());
-    }
-
-    @Test
-    public void colourChangesOnlyInModesThatTakeColour() {
-        DrawingView drawing = new DrawingView(conf, null);
-        drawing.setCurrentMode(DrawingView.MODE_SPOTLIGHT);
-        int spotlight = drawing.getCurrentColor();
-        drawing.setCurrentColor(0xffff, 0xFF0000FF);
-        assertEquals(spotlight, drawing.getCurrentColor());
-        drawing.setCurrentMode(DrawingView.MODE_PEN);
-        drawing.setCurrentColor(0xffff, 0xFF0000FF);
-        assertEquals(0xFF0000FF, drawing.getCurrentColor());
-        drawing.setCurrentWidth(0xffff, -3);
-        assertEquals(1, drawing.getCurrentWidth());
-        drawing.setCurrentMode(DrawingView.MODE_HIGHLIGHT);
-        assertTrue(drawing.getCurrentColor() != 0xFF0000FF);
     }
 }

@@ -93,13 +93,17 @@ public class ImageUtil {
             return false;
         }
         if (square) {
-            int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
+            bitmap = centreSquare(bitmap);
         }
         float scale = Math.min(1f, (float) maxSize / Math.max(bitmap.getWidth(), bitmap.getHeight()));
         bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
         return writeJpeg(bitmap, outPath, 90);
+    }
+
+    private static Bitmap centreSquare(Bitmap bitmap) {
+        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
     }
 
     public static boolean compressImageFile(String srcPath, String destPath, int quality) {
@@ -137,8 +141,7 @@ public class ImageUtil {
             }
             Bitmap bitmap = decode(context, uri, sampleSize);
             if (bitmap != null && square) {
-                int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-                bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
+                bitmap = centreSquare(bitmap);
             }
             return bitmap;
         } catch (IOException e) {

@@ -37,10 +37,6 @@ public class PListView extends LinearLayout implements TextWatcher {
         mEdtSearch.addTextChangedListener(this);
     }
 
-    public ListView getListView() {
-        return mListView;
-    }
-
     private String getFilter() {
         return mEdtSearch.getText().toString().trim().toLowerCase(Locale.getDefault());
     }

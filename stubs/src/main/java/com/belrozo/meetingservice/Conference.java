@@ -6,11 +6,9 @@ package com.belrozo.meetingservice;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 class Conference {
 
@@ -20,9 +18,8 @@ class Conference {
     final boolean webinar;
     final Map<Long, Participant> participants = new LinkedHashMap<Long, Participant>();
     final Map<Long, MeetingService> clients = new LinkedHashMap<Long, MeetingService>();
-    /** webinar Q&A: the questions, the panelists, and the names of everyone who was in it by JID */
+    /** webinar Q&A: the questions, and the names of everyone who was in it by JID */
     final List<QAQuestion> questions = new ArrayList<QAQuestion>();
-    final Set<Long> panelists = new HashSet<Long>();
     final Map<String, String> namesByJID = new HashMap<String, String>();
     final Map<Long, String> identities = new HashMap<Long, String>();
     /** who shares, and the last frame of what is shared */
@@ -66,7 +63,6 @@ class Conference {
         if (participants.remove(userId) != null) {
             clients.remove(userId);
             identities.remove(userId);
-            panelists.remove(userId);
             tell(userId, MeetingService.ConferenceListener.USER_LEFT);
         }
     }
@@ -91,7 +87,7 @@ class Conference {
 
     boolean isPanelist(long userId) {
         Participant p = participants.get(userId);
-        return p != null && (p.host || panelists.contains(userId));
+        return p != null && p.host;
     }
 
     synchronized QAQuestion question(String id) {

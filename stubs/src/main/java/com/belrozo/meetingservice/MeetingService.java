@@ -434,23 +434,6 @@ public class MeetingService {
         }
     }
 
-    /** The host ends the meeting for everyone; others just leave. */
-    public void endMeeting() {
-        Conference c = conference;
-        Participant me = c == null ? null : c.participants.get(myUserId);
-        if (me == null || !me.host) {
-            leaveMeeting();
-            return;
-        }
-        synchronized (server) {
-            server.conferences.remove(c.number);
-        }
-        conference = null;
-        for (MeetingService client : new ArrayList<MeetingService>(c.clients.values())) {
-            client.notifyConference(ConferenceListener.ENDED, 0);
-        }
-    }
-
     private Participant me() {
         Conference c = conference;
         return c == null ? null : c.participants.get(myUserId);
@@ -585,23 +568,6 @@ public class MeetingService {
         return c == null ? null : c.namesByJID.get(jid);
     }
 
-    /** The host makes a participant a panelist, or an attendee again. */
-    public boolean setPanelist(long userId, boolean panelist) {
-        Conference c = conference;
-        if (!isWebinarHost() || !c.participants.containsKey(userId)) {
-            return false;
-        }
-        synchronized (c) {
-            if (panelist) {
-                c.panelists.add(userId);
-            } else {
-                c.panelists.remove(userId);
-            }
-        }
-        c.tellQA(QAListener.REFRESH, null);
-        return true;
-    }
-
     /** The webinar's questions as this participant sees them, oldest first. */
     public List<QAQuestion> getQuestions() {
         Conference c = conference;
@@ -680,18 +646,6 @@ public class MeetingService {
         }
         c.tellQA(QAListener.LIVING_REPLY, questionId);
         c.tellQA(QAListener.MARKED_ANSWERED, questionId);
-        return true;
-    }
-
-    /** A panelist dismisses a question, or its asker or a panelist deletes it. */
-    public boolean removeQuestion(String questionId, boolean delete) {
-        Conference c = conference;
-        QAQuestion q = c == null ? null : c.question(questionId);
-        if (q == null || !(isWebinarPanelist() || (delete && q.senderJID.equals(getMyJID())))) {
-            return false;
-        }
-        q.state = delete ? QAQuestion.STATE_DELETED : QAQuestion.STATE_DISMISSED;
-        c.tellQA(QAListener.REFRESH, questionId);
         return true;
     }
 

@@ -39,10 +39,6 @@ public class BoxAndroidClient {
         return mAuthenticated;
     }
 
-    public boolean isAuthenticated() {
-        return mAuthenticated;
-    }
-
     private static File root() {
         return new File(System.getProperty("box.dir", new File(System.getProperty("java.io.tmpdir"), "box").getPath()));
     }
@@ -68,7 +64,7 @@ public class BoxAndroidClient {
     }
 
     public class FoldersManager {
-        /** The folder's items, the first of them as the paging asks. */
+        /** The folder's items. */
         public BoxAndroidCollection getFolderItems(String folderId, BoxPagingRequestObject requestObject) throws BoxSDKException {
             File folder = resolve(folderId);
             if (!folder.isDirectory()) {

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp.qa;
 
+import com.belrozo.meetingservice.MeetingService.QAListener;
 import com.belrozo.videobox.VideoBoxApplication;
 
 import java.util.ArrayList;
@@ -79,24 +80,24 @@ public class ZoomQAUI {
     /**
      * Hands a change of the service to the listeners; called on the main thread.
      *
-     * @param event a MeetingService.QAListener code
+     * @param event a QAListener code
      */
     public void dispatch(int event, String id) {
         for (IZoomQAUIListener listener : new ArrayList<IZoomQAUIListener>(mListeners)) {
             switch (event) {
-                case 0:
+                case QAListener.RECEIVE_QUESTION:
                     listener.onReceiveQuestion(id);
                     break;
-                case 1:
+                case QAListener.RECEIVE_ANSWER:
                     listener.onReceiveAnswer(id);
                     break;
-                case 2:
+                case QAListener.MARKED_ANSWERED:
                     listener.onQuestionMarkedAsAnswered(id);
                     break;
-                case 3:
+                case QAListener.LIVING_REPLY:
                     listener.onUserLivingReply(id);
                     break;
-                case 5:
+                case QAListener.STREAM_CONFLICT:
                     listener.notifyConnectResult(false);
                     break;
                 default:
