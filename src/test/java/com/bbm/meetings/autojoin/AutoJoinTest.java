@@ -98,7 +98,7 @@ public class AutoJoinTest {
         ActivityController<IMActivity> home = Robolectric.buildActivity(IMActivity.class).setup();
         // A meeting scheduled once the first has started: coming back to the list sets its alarm.
         Thread.sleep(Math.max(0, start - System.currentTimeMillis()));
-        start = (System.currentTimeMillis() / 1000 + 2) * 1000;
+        start = (System.currentTimeMillis() / 1000 + 3) * 1000;
         PTApp.getInstance().scheduleMeeting("Retro", start, 30);
         ShadowLooper.idleMainLooper();
         home.pause().resume();
