@@ -120,6 +120,7 @@ public class SharePdfTest {
         conf.findViewById(R.id.btnAnnotation).performClick();
         ShadowLooper.idleMainLooper();
         DrawingView drawing = (DrawingView) conf.findViewById(R.id.drawingView);
+        ButtonLabelsTest.assertWordsWhole(conf, R.id.btnSpotlight, R.id.btnHighlight, R.id.btnPen, R.id.btnErase);
         byte[] unmarked = other.getShareFrame();
         stroke(drawing, 20, 20, 200, 150);
         assertFalse(Arrays.equals(unmarked, other.getShareFrame()));
