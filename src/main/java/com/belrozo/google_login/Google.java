@@ -61,7 +61,7 @@ public class Google {
                         mbComplete = true;
 
                         // Cookies set during sign-in are synced before the code is handed on.
-                        CookieSyncManager.getInstance().sync();
+                        CookieSyncManager.createInstance(activity).sync();
                         setAuthorizationCode(values.getString(KEY_AUTHORIZATION_CODE));
 
                         mDialogListener.onComplete(values);

@@ -206,7 +206,7 @@ public class GoogleAuthDialog extends Dialog {
         idx += paramStart.length();
         String value = url.substring(idx);
         idx = value.indexOf('&');
-        if (idx > 0) {
+        if (idx >= 0) {
             value = value.substring(0, idx);
         }
         return value;

@@ -70,7 +70,7 @@ public class SSO {
 			@Override
 			public void onComplete(Bundle values) {
 				// Flushes cookies set during sign-in to storage before success is reported.
-				CookieSyncManager.getInstance().sync();
+				CookieSyncManager.createInstance(activity).sync();
 				// save token
 				setToken(values.getString(KEY_TOKEN));
 				// The caller gets the normalized site URL next to the token, under KEY_SITEURL.

@@ -265,7 +265,7 @@ public class SSOAuthDialog extends Dialog {
 
 		// find '&'
 		pos = sub.indexOf('&');
-		if (pos > 0) {
+		if (pos >= 0) {
 			sub = sub.substring(0, pos);
 		}
 		return sub;

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.webkit.CookieSyncManager;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -48,8 +47,6 @@ public class LoginActivity extends ZMActivity implements View.OnClickListener, P
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The sign-in dialogs sync their cookies through it.
-        CookieSyncManager.createInstance(this);
         setContentView(R.layout.zm_sso_site);
         mEdtSiteUrl = (EditText) findViewById(R.id.edtSiteUrl);
         View btnLogin = findViewById(R.id.btnLogin);

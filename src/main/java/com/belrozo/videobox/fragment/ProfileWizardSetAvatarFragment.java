@@ -658,6 +658,7 @@ public class ProfileWizardSetAvatarFragment extends ZMDialogFragment implements 
 		dismissWaitingDialog();
 		if (mAvatarToUploadOnSignedOn != null) {
 			uploadAvatar(mAvatarToUploadOnSignedOn);
+			mAvatarToUploadOnSignedOn = null;
 		}
 	}
 }

@@ -1467,6 +1467,7 @@ public class SettingFragment extends ZMDialogFragment implements View.OnClickLis
         // onSelectedPhoto).
         if (mAvatarToUploadOnSignedOn != null) {
             uploadAvatar(mAvatarToUploadOnSignedOn);
+            mAvatarToUploadOnSignedOn = null;
         }
 
     }

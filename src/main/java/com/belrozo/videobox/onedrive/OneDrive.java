@@ -449,6 +449,8 @@ public class OneDrive implements LiveAuthListener {
 
 		@Override
 		protected void onPostExecute(Result result) {
+			// A finished load leaves the list, as finished downloads do.
+			mFolderLoaders.remove(this);
 			if (result == Result.OK) {
 				if (listener != null) {
 					listener.onLoadFoldCompeleted(isByPath, mFolderPath,

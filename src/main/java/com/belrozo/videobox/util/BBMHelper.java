@@ -76,7 +76,7 @@ public class BBMHelper {
 					// Keeps the untagged link so it can be found and swapped inside the invite
 					// text after tagging.
 					String oldJoinMeetingUrl = joinMeetingUrl;
-					if (joinMeetingUrl != null) {
+					if (joinMeetingUrl != null && joinMeetingUrl.length() > 0) {
 						Uri joinMeetingUri = Uri.parse(joinMeetingUrl);
 						// buildUpon picks "?" or "&" itself, so a link that already has a query
 						// keeps it.
@@ -87,7 +87,7 @@ public class BBMHelper {
 					}
 
 					// Non-null here only when the original link was non-null, so the text passed
-					// to replace is never null.
+					// to replace is never null. An empty link stays empty and leaves the text as is.
 					if (joinMeetingUrl != null) {
                         inviteText = inviteText.replace(oldJoinMeetingUrl, joinMeetingUrl);
                     }
@@ -100,7 +100,7 @@ public class BBMHelper {
 				} else {
 					// With no meeting info the action is still sent, with an empty link and empty
 					// invite text.
-					intent.putExtra(EXTRA_MEETING_PMI, 0);
+					intent.putExtra(EXTRA_MEETING_PMI, "0");
 					intent.putExtra(EXTRA_JOIN_MEETING_URL, "");
 					intent.putExtra(EXTRA_INVITE_TEXT, "");
 				}

@@ -61,9 +61,9 @@ public class MeetingsService extends IntentService {
 
         // tag the meeting URL as coming from BBM, also inside the invite text
         String pmiUrlBBM = pmiUrl;
-        if (pmiUrl != null) {
+        if (pmiUrl != null && pmiUrl.length() > 0) {
             // For example, a URL ending in /j/123 becomes /j/123?caller=BBM; an existing query
-            // gets &caller=BBM appended.
+            // gets &caller=BBM appended. With no URL stored, the URL and invite text stay empty.
             pmiUrlBBM = Uri.parse(pmiUrl).buildUpon().appendQueryParameter("caller", "BBM").build().toString();
         }
         if (pmiUrlBBM != null) {

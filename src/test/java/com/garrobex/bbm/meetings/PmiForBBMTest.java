@@ -97,6 +97,20 @@ public class PmiForBBMTest {
     }
 
     @Test
+    public void aRequestBeforeAnySignInGetsNoLink() {
+        final Bundle[] answer = new Bundle[1];
+        new MeetingsService().onHandleIntent(new Intent("com.garrobex.bbm.meetings.RequestPmiNumber")
+                .putExtra("com.garrobex.bbm.meetings.extra.ResultReceiver", new ResultReceiver(null) {
+                    @Override
+                    protected void onReceiveResult(int resultCode, Bundle resultData) {
+                        answer[0] = resultData;
+                    }
+                }));
+        assertEquals("", answer[0].getString("com.garrobex.bbm.meetings.result.PmiUrl"));
+        assertEquals("", answer[0].getString("com.garrobex.bbm.meetings.result.InviteText"));
+    }
+
+    @Test
     public void withoutBBMNothingIsSent() {
         signIn();
         assertTrue(PreferenceUtil.readLongValue("pmi_number", 0) > 0);
