@@ -48,6 +48,19 @@ public class PmiForBBMTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Asks MeetingsService for the PMI as BBM does and returns its answer. */
+    private static Bundle requestPmi() {
+        final Bundle[] answer = new Bundle[1];
+        new MeetingsService().onHandleIntent(new Intent("com.garrobex.bbm.meetings.RequestPmiNumber")
+                .putExtra("com.garrobex.bbm.meetings.extra.ResultReceiver", new ResultReceiver(null) {
+                    @Override
+                    protected void onReceiveResult(int resultCode, Bundle resultData) {
+                        answer[0] = resultData;
+                    }
+                }));
+        return answer[0];
+    }
+
     @Test
     public void aSignInSendsThePmiToBBMAndKeepsItForItsRequests() {
         PackageInfo bbm = new PackageInfo();
@@ -78,18 +91,10 @@ public class PmiForBBMTest {
         assertEquals(url + "?caller=BBM", sent.getStringExtra(BBMHelper.EXTRA_JOIN_MEETING_URL));
         assertTrue(sent.getStringExtra(BBMHelper.EXTRA_INVITE_TEXT).contains(url + "?caller=BBM"));
 
-        final Bundle[] answer = new Bundle[1];
-        Intent request = new Intent("com.garrobex.bbm.meetings.RequestPmiNumber")
-                .putExtra("com.garrobex.bbm.meetings.extra.ResultReceiver", new ResultReceiver(null) {
-                    @Override
-                    protected void onReceiveResult(int resultCode, Bundle resultData) {
-                        answer[0] = resultData;
-                    }
-                });
-        new MeetingsService().onHandleIntent(request);
-        assertEquals(pmi, answer[0].getLong("com.garrobex.bbm.meetings.result.PmiNumber"));
-        assertEquals(url + "?caller=BBM", answer[0].getString("com.garrobex.bbm.meetings.result.PmiUrl"));
-        String invite = answer[0].getString("com.garrobex.bbm.meetings.result.InviteText");
+        Bundle answer = requestPmi();
+        assertEquals(pmi, answer.getLong("com.garrobex.bbm.meetings.result.PmiNumber"));
+        assertEquals(url + "?caller=BBM", answer.getString("com.garrobex.bbm.meetings.result.PmiUrl"));
+        String invite = answer.getString("com.garrobex.bbm.meetings.result.InviteText");
         assertTrue(invite.contains(url + "?caller=BBM"));
         assertEquals(invite.indexOf(url), invite.indexOf(url + "?caller=BBM"));
         assertTrue(invite.startsWith("Ada Lovelace is inviting you"));
@@ -98,16 +103,9 @@ public class PmiForBBMTest {
 
     @Test
     public void aRequestBeforeAnySignInGetsNoLink() {
-        final Bundle[] answer = new Bundle[1];
-        new MeetingsService().onHandleIntent(new Intent("com.garrobex.bbm.meetings.RequestPmiNumber")
-                .putExtra("com.garrobex.bbm.meetings.extra.ResultReceiver", new ResultReceiver(null) {
-                    @Override
-                    protected void onReceiveResult(int resultCode, Bundle resultData) {
-                        answer[0] = resultData;
-                    }
-                }));
-        assertEquals("", answer[0].getString("com.garrobex.bbm.meetings.result.PmiUrl"));
-        assertEquals("", answer[0].getString("com.garrobex.bbm.meetings.result.InviteText"));
+        Bundle answer = requestPmi();
+        assertEquals("", answer.getString("com.garrobex.bbm.meetings.result.PmiUrl"));
+        assertEquals("", answer.getString("com.garrobex.bbm.meetings.result.InviteText"));
     }
 
     @Test
