@@ -226,8 +226,7 @@ public class GoogleAuthDialog extends Dialog {
             desc = parseQueryParamValue(url, "#error=");
         }
 
-        GoogleError error = new GoogleError(errorDescriptionToCode(desc), desc);
-        return error;
+        return new GoogleError(errorDescriptionToCode(desc), desc);
     }
 
     /**

@@ -936,7 +936,7 @@ public class SettingFragment extends ZMDialogFragment implements View.OnClickLis
         private void onSelectItem(int which) {
             // The action comes from the item, not from its position. Reordering the menu items
             // therefore does not change which action runs.
-            ContextMenuItem menuItem = (ContextMenuItem)mAdapter.getItem(which);
+            ContextMenuItem menuItem = mAdapter.getItem(which);
             if (menuItem != null) {
                 ZMActivity activity = (ZMActivity)getActivity();
                 if (activity != null) {

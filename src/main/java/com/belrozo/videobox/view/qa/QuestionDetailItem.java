@@ -3,4 +3,4 @@ package com.belrozo.videobox.view.qa;
 /**
  * Marker type with no members; the classes below implement it as entries.
  */
-abstract interface QuestionDetailItem {}
+interface QuestionDetailItem {}
