@@ -233,18 +233,18 @@ public class SSOAuthDialog extends Dialog {
 	}
 
 	/**
-	 * Maps the failure page's error value. Missing gives 0 (SSOError.OK), non-numeric gives -1
-	 * (SSOError.UNKNOWN), and "1111" gives 1111.
+	 * Maps the failure page's error value. Missing gives SSOError.OK, non-numeric gives
+	 * SSOError.UNKNOWN, and "1111" gives 1111.
 	 */
 	private static final int errorDescriptionToCode(String errorDesc) {
 		if (errorDesc == null) {
-			return 0;
+			return SSOError.OK;
 		}
 		try {
 			return Integer.parseInt(errorDesc);
 		}
 		catch (NumberFormatException ex) {
-			return -1;
+			return SSOError.UNKNOWN;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.belrozo.videobox;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -35,12 +36,12 @@ public class SimpleActivity extends ZMActivity {
     private static final String ARG_SCREEN_ORIENTATION = "screenOrientation";
 
     public static void show(ZMActivity activity, String fragmentClass, Bundle arguments, int requestCode) {
-        show(activity, fragmentClass, arguments, requestCode, false, false, -1, false, false);
+        show(activity, fragmentClass, arguments, requestCode, false, false, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, false, false);
     }
 
     /**
      * @param requestCode 0 starts the screen without waiting for its result
-     * @param screenOrientation an ActivityInfo.SCREEN_ORIENTATION_* value, -1 for any
+     * @param screenOrientation an ActivityInfo.SCREEN_ORIENTATION_* value
      * @param forwardResult the new screen's result goes to whoever waits for this activity's
      */
     public static void show(ZMActivity activity, String fragmentClass, Bundle arguments, int requestCode,
@@ -71,7 +72,7 @@ public class SimpleActivity extends ZMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRequestedOrientation(getIntent().getIntExtra(ARG_SCREEN_ORIENTATION, -1));
+        setRequestedOrientation(getIntent().getIntExtra(ARG_SCREEN_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED));
         setContentView(R.layout.zm_simple_activity);
         if (savedInstanceState == null) {
             Fragment fragment = Fragment.instantiate(this, getIntent().getStringExtra(ARG_FRAGMENT_CLASS),

@@ -21,6 +21,7 @@ import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.JoinConfActivity;
 import com.belrozo.videobox.ScheduleActivity;
 import com.belrozo.videobox.SettingActivity;
+import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.view.ScheduledMeetingsView;
@@ -320,7 +321,7 @@ public class IMMyMeetingsFragment extends ZMDialogFragment implements View.OnCli
         if (PTApp.getInstance().hasActiveCall()) {
             ConfActivity.returnToConf(activity);
         } else {
-            int ret = ConfActivity.startConference(activity, 3);
+            int ret = ConfActivity.startConference(activity, ConfMgr.START_WITH_AUDIO | ConfMgr.START_WITH_VIDEO);
             // Any nonzero return is a failure code and is passed to the dialog for display.
             if (ret != 0) {
                 StartHangoutFailedDialog.show(activity.getSupportFragmentManager(),

@@ -196,7 +196,7 @@ public class InviteOnlyMessageFragment extends ZMTipFragment implements
 		if (mAnchorId > 0) {
 			View anchor = getActivity().findViewById(mAnchorId);
 			if (anchor != null) {
-				tip.setAnchor(anchor, 1);
+				tip.setAnchor(anchor, ZMTip.ANCHOR_BELOW);
 			}
 		}
 		return tip;

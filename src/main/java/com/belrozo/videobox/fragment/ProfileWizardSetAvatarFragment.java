@@ -408,7 +408,7 @@ public class ProfileWizardSetAvatarFragment extends ZMDialogFragment implements 
 		}
 
 		private void onSelectItem(int which) {
-			ContextMenuItem menuItem = (ContextMenuItem)mAdapter.getItem(which);
+			ContextMenuItem menuItem = mAdapter.getItem(which);
 			if (menuItem == null) {
 				return;
 			}
@@ -476,10 +476,10 @@ public class ProfileWizardSetAvatarFragment extends ZMDialogFragment implements 
 		} catch (Exception e) {
 			//if no activity, do our own crop
 			try {
-				// When no crop activity exists, a 400-pixel JPEG is written to outUri here. The
+				// When no crop activity exists, a PROFILE_PHOTO_WIDTH-pixel JPEG is written to outUri here. The
 				// crop result path is then fed directly. It reads mImageUri rather than the
 				// Intent, so an empty Intent is enough.
-				boolean result = ImageUtil.translateImageAsSmallJpeg(getActivity(), uri, 400, true, outUri.getPath());
+				boolean result = ImageUtil.translateImageAsSmallJpeg(getActivity(), uri, PROFILE_PHOTO_WIDTH, true, outUri.getPath());
 				Intent data = new Intent();
 				onActivityResult(REQUEST_CROP_PHOTO, result ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
 			} catch (FileNotFoundException e1) {

@@ -2,6 +2,7 @@ package com.belrozo.videobox.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.text.Editable;
@@ -43,7 +44,7 @@ public class ProfileWizardSetNameFragment extends ZMDialogFragment implements Vi
     }
     public static void showAsActivity(ZMActivity activity) {
         if(activity != null){
-            SimpleActivity.show(activity, ProfileWizardSetNameFragment.class.getName(), null, 0, false, false, 1, true, false);
+            SimpleActivity.show(activity, ProfileWizardSetNameFragment.class.getName(), null, 0, false, false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, true, false);
         }
     }
 

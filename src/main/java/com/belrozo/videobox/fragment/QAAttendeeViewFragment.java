@@ -49,8 +49,7 @@ public class QAAttendeeViewFragment extends ZMDialogFragment implements View.OnC
 		mBtnAsk.setOnClickListener(this);
 		mBtnBack.setOnClickListener(this);
 		
-		// show all questions
-		mQAQuestionListView.setMode(0);
+		mQAQuestionListView.setMode(QAQuestionListView.MODE_ALL_QUESTIONS);
 		
 		return view;
 	}

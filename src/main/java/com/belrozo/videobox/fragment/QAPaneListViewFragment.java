@@ -105,14 +105,12 @@ public class QAPaneListViewFragment extends ZMDialogFragment implements
 		if (context != null) {
 			if (TAB_OPEN.equals(tag)) {
 				mOpenListView = new QAQuestionListView(context);
-				// open questions
-				mOpenListView.setMode(1);
+				mOpenListView.setMode(QAQuestionListView.MODE_OPEN_QUESTIONS);
 				mOpenListView.reloadAllItems();
 				view = mOpenListView;
 			} else if (TAB_ANSWERED.equals(tag)) {
 				mAnsweredListView = new QAQuestionListView(context);
-				// answered questions
-				mAnsweredListView.setMode(2);
+				mAnsweredListView.setMode(QAQuestionListView.MODE_ANSWERED_QUESTIONS);
 				mAnsweredListView.reloadAllItems();
 				view = mAnsweredListView;
 			}

@@ -134,19 +134,19 @@ public class ShareDrawingView extends ShareBaseView implements
 	private void updateSelection() {
 		switch(mDrawingView.getCurrentMode())
 		{
-		case 1: // spotlight
+		case DrawingView.MODE_SPOTLIGHT:
 			mSpotlight.setSelected(true);
 			mHighlight.setSelected(false);
 			mPen.setSelected(false);
 			break;
-		case 2: // highlight
+		case DrawingView.MODE_HIGHLIGHT:
 			mSpotlight.setSelected(false);
 			mHighlight.setSelected(true);
 			mPen.setSelected(false);
 			// Spotlight leaves mLineWidth unchanged. Only highlight and pen read their own width.
 			mLineWidth = mDrawingView.getCurrentWidth();
 			break;
-		case 4: // pen
+		case DrawingView.MODE_PEN:
 			mSpotlight.setSelected(false);
 			mHighlight.setSelected(false);
 			mPen.setSelected(true);
@@ -160,15 +160,15 @@ public class ShareDrawingView extends ShareBaseView implements
 	public void onClick(View v) {
 		if(v == mSpotlight)
 		{
-			mDrawingView.setCurrentMode(1);
+			mDrawingView.setCurrentMode(DrawingView.MODE_SPOTLIGHT);
 		}
 		else if(v == mHighlight)
 		{
-			mDrawingView.setCurrentMode(2);
+			mDrawingView.setCurrentMode(DrawingView.MODE_HIGHLIGHT);
 		}
 		else if(v == mPen)
 		{
-			mDrawingView.setCurrentMode(4);
+			mDrawingView.setCurrentMode(DrawingView.MODE_PEN);
 		}
 		else if(v == mErase)
 		{

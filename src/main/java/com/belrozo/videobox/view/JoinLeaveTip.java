@@ -91,7 +91,7 @@ public class JoinLeaveTip extends ZMTipFragment {
             View anchorView = getActivity().findViewById(anchorViewId);
             if (anchorView != null) {
                 // arrow position depends on the screen mode
-                tip.setAnchor(anchorView, UIMgr.isLargeMode(getActivity()) ? 1 : 3);
+                tip.setAnchor(anchorView, UIMgr.isLargeMode(getActivity()) ? ZMTip.ANCHOR_BELOW : ZMTip.ANCHOR_ABOVE);
             }
         }
         return tip;

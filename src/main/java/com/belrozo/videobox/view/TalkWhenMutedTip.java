@@ -82,7 +82,7 @@ public class TalkWhenMutedTip extends ZMTipFragment implements View.OnClickListe
             if (anchorView != null) {
                 // Anchor position differs for large-screen layouts
                 wrapper.setAnchor(anchorView, UIMgr.isLargeMode(getActivity()) ? 
-                        1 : 3);
+                        ZMTip.ANCHOR_BELOW : ZMTip.ANCHOR_ABOVE);
             }
         }
         

@@ -17,14 +17,14 @@ public class QAQuestionListView extends ListView
   implements AdapterView.OnItemClickListener
 {
   /**
-   * Mode values are compared by number in loadAllItems; any other value lists nothing.
+   * Any other mode value lists nothing.
    */
   public static final int MODE_ALL_QUESTIONS = 0;
   public static final int MODE_ANSWERED_QUESTIONS = 2;
   public static final int MODE_OPEN_QUESTIONS = 1;
   private static final String TAG = QAQuestionListView.class.getSimpleName();
   private QAQuestionListViewAdapter mAdapter;
-  private int mMode = 0;
+  private int mMode = MODE_ALL_QUESTIONS;
   
   public QAQuestionListView(Context context)
   {
@@ -70,21 +70,21 @@ public class QAQuestionListView extends ListView
       return;
     }
     int count = 0;
-    if (this.mMode == 0) {
+    if (this.mMode == MODE_ALL_QUESTIONS) {
       count = qaComponent.getQuestionCount();
-    } else if (this.mMode == 1) {
+    } else if (this.mMode == MODE_OPEN_QUESTIONS) {
       count = qaComponent.getOpenQuestionCount();
-    } else if (this.mMode == 2) {
+    } else if (this.mMode == MODE_ANSWERED_QUESTIONS) {
       count = qaComponent.getAnsweredQuestionCount();
     }
     for (int i = 0; i < count; i++)
     {
       ZoomQAQuestion question = null;
-      if (this.mMode == 0) {
+      if (this.mMode == MODE_ALL_QUESTIONS) {
         question = qaComponent.getQuestionAt(i);
-      } else if (this.mMode == 1) {
+      } else if (this.mMode == MODE_OPEN_QUESTIONS) {
         question = qaComponent.getOpenQuestionAt(i);
-      } else if (this.mMode == 2) {
+      } else if (this.mMode == MODE_ANSWERED_QUESTIONS) {
         question = qaComponent.getAnsweredQuestionAt(i);
       }
       if (question != null)
