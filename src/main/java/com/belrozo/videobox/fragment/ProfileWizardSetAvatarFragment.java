@@ -476,9 +476,9 @@ public class ProfileWizardSetAvatarFragment extends ZMDialogFragment implements 
 		} catch (Exception e) {
 			//if no activity, do our own crop
 			try {
-				// When no crop activity exists, a PROFILE_PHOTO_WIDTH-pixel JPEG is written to outUri here. The
-				// crop result path is then fed directly. It reads mImageUri rather than the
-				// Intent, so an empty Intent is enough.
+				// When no crop activity exists, a JPEG of PROFILE_PHOTO_WIDTH pixels is written to
+				// outUri here. The crop result path is then fed directly. It reads mImageUri rather
+				// than the Intent, so an empty Intent is enough.
 				boolean result = ImageUtil.translateImageAsSmallJpeg(getActivity(), uri, PROFILE_PHOTO_WIDTH, true, outUri.getPath());
 				Intent data = new Intent();
 				onActivityResult(REQUEST_CROP_PHOTO, result ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
